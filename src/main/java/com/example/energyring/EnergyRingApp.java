@@ -1,0 +1,84 @@
+package com.example.energyring;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.example.energyring.googlead.AppOpenManager;
+
+import unnamed.AdManager;
+import unnamed.AdManager2;
+import unnamed.cx0;
+import unnamed.dx0;
+
+/**
+ * The application object is reachable statically. instance is set in attachBaseContext and
+ * currentApp in onCreate.
+ */
+public class EnergyRingApp extends dx0 {
+    public AdManager adManager;
+    public static AppOpenManager appOpenManager;
+    public static EnergyRingApp instance;
+    public static EnergyRingApp currentApp;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        currentApp = EnergyRingApp.this;
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        cx0.l(this);
+        // getAppContext throws a NullPointerException if it is called before this assignment.
+        instance = this;
+    }
+
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+    public void initAds() {
+        AdManager2.getInstance().init(this);
+        getAdManager();
+    }
+
+    /**
+     * The first call creates the manager. Later calls reuse it and call loadAds again.
+     */
+    public AdManager getAdManager() {
+        if (adManager == null) {
+            adManager = new AdManager(EnergyRingApp.this);
+        } else {
+            adManager.loadAds();
+        }
+        return adManager;
+    }
+    /**
+     * Static, so one manager is shared. The first call creates it and later calls fetch another
+     * ad.
+     */
+    public AppOpenManager getAppOpenManager() {
+        if (appOpenManager == null) {
+            appOpenManager = new AppOpenManager(this);
+        } else {
+            appOpenManager.fetchAd();
+        }
+        return appOpenManager;
+    }
+
+
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        // Drops Glide's in-memory cache when the system reports low memory.
+        Glide.get(getAppContext()).clearMemory();
+    }
+
+    @Override
+    public void onTrimMemory(int d) {
+        super.onTrimMemory(d);
+        Glide.get(getAppContext()).trimMemory(d);
+    }
+}

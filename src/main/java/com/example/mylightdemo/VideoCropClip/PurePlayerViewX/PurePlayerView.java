@@ -1,0 +1,446 @@
+package com.example.mylightdemo.VideoCropClip.PurePlayerViewX;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.d0;
+import com.google.android.exoplayer2.p;
+import com.google.android.exoplayer2.u;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.v;
+import com.google.android.exoplayer2.z;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.BitmapUtils;
+import unnamed.EventHandler;
+import unnamed.EventHub;
+import unnamed.ExoEventLogger;
+import unnamed.Layouts;
+import unnamed.MediaEvent;
+import unnamed.PathResolver;
+import unnamed.PlayerEvent;
+import unnamed.RawDataSourceFactory;
+import unnamed.SourceHelper;
+import unnamed.Styleables;
+import unnamed.VideoSource;
+import unnamed.ViewIds;
+
+/**
+ * A view for displaying photos or videos.
+ */
+public class PurePlayerView extends FrameLayout implements v.d {
+
+
+    public final PathResolver pathResolver;
+
+    public final int defaultResizeMode;
+
+    public z player;
+    public boolean needsReload = false;
+    public SourceHelper sourceHelper;
+
+    public boolean initialized = true;
+    public final boolean enabled = true;
+    public ExoEventLogger exoEventLogger;
+
+
+    public PlayerView playerView;
+    public ImageView thumbnailView;
+    public ImageView maskView;
+    public ProgressBar progressBar;
+
+    public String mediaPath;
+    public final Context context;
+    public boolean playWhenReady = true;
+    public boolean silent = false;
+
+
+    public PurePlayerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public static final ImageView.ScaleType[] SCALE_TYPES = {
+            ImageView.ScaleType.MATRIX,
+            ImageView.ScaleType.FIT_XY,
+            ImageView.ScaleType.FIT_START,
+            ImageView.ScaleType.FIT_CENTER,
+            ImageView.ScaleType.FIT_END,
+            ImageView.ScaleType.CENTER,
+            ImageView.ScaleType.CENTER_CROP,
+            ImageView.ScaleType.CENTER_INSIDE
+    };
+
+    public final Runnable pendingRunnable = () -> {
+        if (enabled && isAttachedToWindow()) {
+
+        }
+    };
+
+    public final d0.b window;
+    public final d0.d period;
+
+    /**
+     * @param context          The context.
+     * @param attrs            The attributes.
+     * @param defStyleAttr     The default style to apply to the video playback view.
+     */
+    public PurePlayerView(
+            Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        this.defaultResizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
+
+        pathResolver = new PathResolver();
+
+
+        // initView runs before this.context is assigned, so it has to use getContext() rather than
+        // the field.
+        initView(context, attrs);
+        window = new d0.b();
+        period = new d0.d();
+        this.context = context;
+    }
+
+    private void showBitmapFromFile(Activity activity) {
+        // This runs on a worker thread, so decoding stays off the UI thread. The view update is
+        // posted back to the UI thread.
+        Bitmap myBitmap = BitmapUtils.transform(BitmapFactory.decodeFile(mediaPath));
+        activity.runOnUiThread(() -> setBitmap(myBitmap));
+    }
+
+    private void setBitmap(Bitmap myBitmap) {
+        Glide.with(maskView.getContext()).s(myBitmap).L0(0.01f).d().C0(maskView);
+    }
+
+    public final void initView(Context context, AttributeSet attrs) {
+
+        if (attrs != null) {
+            TypedArray a =
+                    getContext().obtainStyledAttributes(attrs, Styleables.purePlayerView);
+            a.getDrawable(0);
+            a.getInt(1, -1);
+            // A TypedArray has to be recycled once its values are read.
+            a.recycle();
+        }
+
+        // Children are attached to this FrameLayout here, and the findViewById lookups below
+        // depend on that.
+        LayoutInflater.from(getContext()).inflate(Layouts.purePlayerView, this, true);
+        maskView = (findViewById(ViewIds.maskView));
+        maskView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        playerView = (PlayerView) findViewById(ViewIds.playerView);
+        progressBar = (ProgressBar) findViewById(ViewIds.progressBar);
+        thumbnailView = (ImageView) findViewById(ViewIds.thumbnailView);
+        sourceHelper = new SourceHelper();
+
+    }
+
+    /**
+     * The player is built once and reused until released. playWhenReady and silent are applied
+     * when it is created. A false reset leaves needsReload unchanged. Any exception is caught and
+     * shown as a toast, so callers never see it.
+     */
+    public final void prepareAndPlay(boolean reset) {
+
+
+        try {
+            if (reset)
+                needsReload = reset;
+            // Initialize ExoPlayer
+            if (player == null) {
+                exoEventLogger = new ExoEventLogger(context);
+                player = new z.a(context).b(exoEventLogger).a();
+
+                player.I(1);
+
+                player.v(playWhenReady);
+                player.m0(silent ? 0 : 1);
+                player.y(this);
+                playerView.setPlayer(player);
+
+            }
+
+            // For a null or empty path, a player is still created, but no source is set.
+            if (!TextUtils.isEmpty(mediaPath)) {
+                maskView.setVisibility(View.VISIBLE);
+                Log.i("DevPurePlayer", " 1 : " + pathResolver.resolve(mediaPath));
+
+                player.k0(pathResolver.createSource(pathResolver.resolve(mediaPath)));
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(context, "fsf " + e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    public void setRawResourceSource(String rawFile, Context context) {
+
+        try {
+
+            // The last path segment must be a numeric raw resource id. For example,
+            // "res/raw/12345" gives 12345. A non-numeric segment throws, and the exception is
+            // caught below.
+            String[] rawFileArray = rawFile.trim().split("/");
+            Log.i("VideoPathUriVVV", " Final : " + Integer.parseInt(rawFileArray[rawFileArray.length - 1]));
+
+            Uri uri = RawResourceDataSource.buildRawResourceUri(Integer.parseInt(rawFileArray[rawFileArray.length - 1]));
+            VideoSource mVideoSource = new VideoSource.Factory(
+                    new RawDataSourceFactory(context, "MyExoplayer")).create(p.d(uri));
+
+            // The source is applied only if a player already exists, so prepareAndPlay() must have
+            // run first.
+            if (player != null)
+                player.k0(mVideoSource);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void startPlayback() {
+        prepareAndPlay(true);
+    }
+
+    /**
+     * Pausing releases the player entirely. Resuming builds a new one and sets the source again
+     * from mediaPath.
+     */
+    public void pausePlayback() {
+        releasePlayer();
+    }
+
+    public void resumePlayback() {
+        startPlayback();
+    }
+
+    public void stopPlayback() {
+        releasePlayer();
+    }
+
+    public void releasePlayer() {
+        releasePlayerInternal(true);
+    }
+
+    public final void releasePlayerInternal(boolean clearReload) {
+        if (clearReload) {
+            needsReload = false;
+        }
+        // Dropping the reference makes the next prepareAndPlay() build a fresh player and logger.
+        if (player != null) {
+            player.l0();
+            player = null;
+            exoEventLogger = null;
+        }
+    }
+
+
+    @Override
+    public boolean isAttachedToWindow() {
+        // Registration is a side effect of this check. The isRegistered test keeps it to one
+        // registration, and onDetachedFromWindow() undoes it.
+        if (!EventHub.getDefault().isRegistered(this)) {
+            EventHub.getDefault().register(this);
+        }
+
+        return super.isAttachedToWindow();
+    }
+
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventHub.getDefault().unregister(this);
+    }
+
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    public void onEvent(MediaEvent myEvent) {
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    public void onEvent(PlayerEvent myEvent) {
+    }
+
+    public int getResizeMode() {
+        return playerView.getResizeMode();
+    }
+
+    public void setResizeMode(int mode) {
+        playerView.setResizeMode(mode);
+    }
+
+    public void setMaskViewColor(int color) {
+        maskView.setBackgroundColor(color);
+    }
+
+    public void setMaskViewScaleType(ImageView.ScaleType scaleType) {
+        maskView.setScaleType(scaleType);
+    }
+
+
+    public void loadImage(boolean isLocal, Activity activity) {
+        if (!TextUtils.isEmpty(mediaPath)) {
+            try {
+                if (isLocal) {
+                    // The try block covers only starting the thread. Decoding errors occur on that
+                    // thread instead.
+                    new Thread(() -> showBitmapFromFile(activity)).start();
+                } else {
+                    Glide.with(maskView.getContext()).u(mediaPath).L0(0.01f).d().C0(maskView);
+
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        this.playWhenReady = playWhenReady;
+        // Without a player, the value is kept and applied when prepareAndPlay() next creates one.
+        if (player != null)
+            player.v(playWhenReady);
+    }
+
+    public void setSilent(boolean silent) {
+        this.silent = silent;
+        if (player != null)
+            player.m0(silent ? 0 : 1);
+    }
+
+    @Override
+    public void A(v.e oldPosition, v.e newPosition, int reason) {
+
+    }
+
+    @Override
+    public void C(boolean isLoading) {
+
+    }
+
+    @Override
+    public void E(int reason) {
+
+    }
+
+    @Override
+    public void K() {
+
+    }
+
+    public void refresh() {
+
+    }
+
+    @Override
+    public void W(boolean isPlaying) {
+
+    }
+
+    @Override
+    public void h0() {
+
+
+        if (mediaPath != null) {
+
+            // A ".jpg" suffix, matched case-sensitively, marks an image. Any other path is treated
+            // as video.
+            if (mediaPath.endsWith(".jpg")) {
+                playerView.setVisibility(View.GONE);
+                maskView.setVisibility(View.VISIBLE);
+            } else {
+                playerView.setVisibility(View.VISIBLE);
+                maskView.setVisibility(View.GONE);
+            }
+
+        } else {
+            // With a null path only the mask is shown, and playerView keeps its current
+            // visibility.
+            maskView.setVisibility(View.VISIBLE);
+        }
+
+
+    }
+
+    // Playback states: 1 idle, 2 buffering, 3 ready, 4 ended.
+    @Override
+    public void Q(int playbackState) {
+        if (playbackState == 3) {
+            // Runs before the visibility switch, and only in the ready state.
+            sourceHelper.onPlayerReady(player, exoEventLogger);
+        }
+
+        switch (playbackState) {
+            case 2:
+                // While buffering, the thumbnail is hidden for video and shown for ".jpg". The
+                // idle and ended states use the opposite rule. progressBar is only ever hidden
+                // here.
+                if (mediaPath != null) {
+                    if (!mediaPath.endsWith(".jpg")) {
+                        thumbnailView.setVisibility(View.GONE);
+                    } else {
+                        thumbnailView.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    thumbnailView.setVisibility(View.VISIBLE);
+                }
+                Log.i("PurePlayerViewSet", " : STATE_BUFFERING");
+                break;
+            case 3:
+                progressBar.setVisibility(View.GONE);
+                thumbnailView.setVisibility(View.GONE);
+                Log.i("PurePlayerViewSet", " : STATE_READY");
+                break;
+            case 1:
+                if (mediaPath != null) {
+                    if (mediaPath.endsWith(".jpg")) {
+                        thumbnailView.setVisibility(View.GONE);
+                    } else {
+                        thumbnailView.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    thumbnailView.setVisibility(View.VISIBLE);
+                }
+                Log.i("PurePlayerViewSet", " : STATE_IDLE");
+                break;
+            case 4:
+                if (mediaPath != null) {
+                    if (mediaPath.endsWith(".jpg")) {
+                        thumbnailView.setVisibility(View.GONE);
+                    } else {
+                        thumbnailView.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    thumbnailView.setVisibility(View.VISIBLE);
+                }
+                Log.i("PurePlayerViewSet", " : STATE_ENDED");
+                break;
+        }
+    }
+
+    @Override
+    public void w(u playerError) {
+
+    }
+}

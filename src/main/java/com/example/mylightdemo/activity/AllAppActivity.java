@@ -1,0 +1,118 @@
+package com.example.mylightdemo.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AllAppsBinding;
+import unnamed.AppInfo;
+import unnamed.AppListAdapter;
+import unnamed.BaseActivity;
+import unnamed.PrefsHelper;
+import unnamed.StyleRes2;
+
+/**
+ * Lists every launcher activity, sorted by label, and marks the ones whose package name is saved
+ * as true in prefs.
+ */
+public class AllAppActivity extends BaseActivity {
+    public ArrayList<AppInfo> apps;
+    public ArrayList<AppInfo> selectedApps = new ArrayList<>();
+    public AppListAdapter adapter;
+    public PrefsHelper prefs;
+
+    public AllAppsBinding binding;
+
+    public class LoadAppsTask extends AsyncTask<Void, Void, ArrayList<AppInfo>> {
+        public ProgressDialog progressDialog = new ProgressDialog(AllAppActivity.this, StyleRes2.dialogTheme);
+
+        @Override
+        public void onPreExecute() {
+            this.progressDialog.setMessage("Please wait...");
+            // Not cancelable, so the dialog stays up until the list and adapter are ready.
+            this.progressDialog.setCancelable(false);
+            this.progressDialog.show();
+        }
+
+        @Override
+        public ArrayList<AppInfo> doInBackground(Void... voidArr) {
+            // Runs off the main thread. It fills the apps and selectedApps fields, and the
+            // returned list is that same apps field.
+            AllAppActivity.runLoadInstalledApps(AllAppActivity.this);
+            return AllAppActivity.this.apps;
+        }
+
+        @Override
+        public void onPostExecute(ArrayList<AppInfo> arrayList) {
+            if (this.progressDialog.isShowing()) {
+                this.progressDialog.dismiss();
+            }
+            AllAppActivity allAppsActivity = AllAppActivity.this;
+            AllAppActivity allAppsActivity2 = AllAppActivity.this;
+            // The adapter gets the same selectedApps list that was filled during loading.
+            allAppsActivity.adapter = new AppListAdapter(allAppsActivity2.apps, allAppsActivity2, allAppsActivity2.prefs, allAppsActivity2.selectedApps);
+            AllAppActivity.this.binding.appList.setLayoutManager(new LinearLayoutManager(AllAppActivity.this.getApplicationContext()));
+            AllAppActivity.this.binding.appList.setAdapter(AllAppActivity.this.adapter);
+            Log.d("sssssssssssssssssss", "onPostExecute: " + AllAppActivity.this.selectedApps.size());
+        }
+    }
+
+
+    public final void loadInstalledApps() {
+        PackageManager packageManager = getPackageManager();
+        this.apps = new ArrayList<>();
+        Intent intent = new Intent("android.intent.action.MAIN", null);
+        intent.addCategory("android.intent.category.LAUNCHER");
+        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
+        Collections.sort(queryIntentActivities, new ResolveInfo.DisplayNameComparator(packageManager));
+        for (ResolveInfo next : queryIntentActivities) {
+            AppInfo appInfo = new AppInfo();
+            appInfo.setIcon(next.activityInfo.loadIcon(packageManager));
+            appInfo.setAppName((String) next.loadLabel(packageManager));
+            appInfo.setPackageName(next.activityInfo.packageName);
+            // Selection is keyed by package name and defaults to false when nothing is stored.
+            appInfo.setSelected(this.prefs.getBoolean(appInfo.getPackageName(), false));
+            this.apps.add(appInfo);
+            if (this.prefs.getBoolean(appInfo.getPackageName(), false)) {
+                this.selectedApps.add(appInfo);
+            }
+        }
+        // Saves how many apps were found selected in this load.
+        this.prefs.putInt("selectedAppCnt", this.selectedApps.size());
+    }
+
+    public static void runLoadInstalledApps(AllAppActivity activity) {
+        activity.loadInstalledApps();
+    }
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = AllAppsBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        this.prefs = new PrefsHelper(this);
+        // prefs must be set before the task starts, because loadInstalledApps reads it in the
+        // background.
+        new LoadAppsTask().execute(new Void[0]);
+
+        binding.backButton.setOnClickListener((view) -> onBackClicked(view));
+    }
+
+
+    private void onBackClicked(View view){
+        onBackPressed();
+    }
+
+}

@@ -1,0 +1,300 @@
+package com.example.mylightdemo.activity;
+
+import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.example.mylightdemo.services.BatteryReceiver;
+import com.example.mylightdemo.services.ChragingService;
+import com.example.mylightdemo.services.MyWallpaperWindowMService;
+import com.myads.googlead.GoogleNativeAdView;
+
+import java.util.Calendar;
+
+import unnamed.AdManager2;
+import unnamed.AnimRes;
+import unnamed.BaseActivity;
+import unnamed.ChargingOptionBinding;
+import unnamed.DpUtil;
+import unnamed.IdRes2;
+import unnamed.LayoutRes2;
+import unnamed.PrefUtil;
+import unnamed.PrefsHelper;
+import unnamed.StringRes2;
+import unnamed.StyleRes2;
+
+/**
+ * Settings screen for charging mode. It saves CHARGING_ENABLED, starts or stops ChragingService,
+ * and starts or stops MyWallpaperWindowMService according to plug state, the DND window and the
+ * battery threshold.
+ */
+public class ChargingOptionActivity extends BaseActivity {
+    public boolean chargingEnabled = false;
+
+    public Calendar dndStartTime = Calendar.getInstance();
+
+    public Calendar dndEndTime = Calendar.getInstance();
+
+    public Calendar now = Calendar.getInstance();
+
+    public Animation slideInAnimation;
+    public Animation slideOutAnimation;
+
+    public BatteryReceiver batteryReceiver;
+
+
+    public PrefsHelper prefs;
+
+    public ChargingOptionBinding binding;
+
+    public static boolean isCharging(Context context) {
+        // With a null receiver, this only returns the last sticky BATTERY_CHANGED intent and
+        // registers nothing.
+        Intent registerReceiver = context.registerReceiver((BroadcastReceiver) null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        int intExtra = registerReceiver.getIntExtra("plugged", -1);
+        // "plugged" is 1 for AC, 2 for USB and 4 for wireless. 0 (on battery) and the -1 default
+        // count as not charging.
+        boolean z = intExtra == 1 || intExtra == 2;
+        if (z || intExtra == 4) {
+            return true;
+        }
+        return false;
+    }
+
+    private void onToggleClicked(View view){
+        // The local flag leads and the switch only mirrors it.
+        chargingEnabled = !chargingEnabled;
+        binding.enableSwitch.setChecked(chargingEnabled);
+        if (chargingEnabled) {
+            // Turning charging mode on turns window mode off. That stops its service, clears both
+            // flags and cancels notification 22.
+            if (PrefUtil.getBoolean(PrefUtil.WINDOW_MODE_ENABLED, getApplicationContext())) {
+                // Set up the intent action
+                Intent serviceIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+                serviceIntent.setAction("test.action.stop");
+
+                // Retrieve the application context
+                Context context = getApplicationContext();
+
+                // Call stopService() method on the context
+                context.stopService(serviceIntent);
+                PrefUtil.putBoolean(PrefUtil.WINDOW_MODE_ENABLED, false, getApplicationContext());
+                PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, false, getApplicationContext());
+                ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(22);
+
+            }
+            PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, true, ChargingOptionActivity.this);
+            binding.statusText.setText(getResources().getString(StringRes2.chargingOn));
+            binding.optionsLayout.setVisibility(View.VISIBLE);
+            binding.optionsLayout.startAnimation(slideInAnimation);
+        } else {
+            PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, false, this);
+            binding.statusText.setText(getResources().getString(StringRes2.chargingOff));
+            binding.optionsLayout.startAnimation(slideOutAnimation);
+        }
+        // Applies the new state to the services and writes CHARGING_ENABLED again.
+        updateChargingState(chargingEnabled);
+    }
+
+    private void onBatteryOptionChanged(RadioGroup radioGroup, int i){
+        RadioButton radioButton = findViewById(i);
+        registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        // Saves the button's display text. onCreate restores the choice by comparing it with the
+        // firstBatteryOption string.
+        prefs.putString("selectBatteryOption", radioButton.getText().toString());
+    }
+
+    private void showInfoDialog(View view){
+        AlertDialog.Builder builder = new AlertDialog.Builder(this,StyleRes2.dialogTheme);
+        builder.setTitle(StringRes2.infoTitle);
+        builder.setPositiveButton(getResources().getString(StringRes2.dialogButton), new DismissOnClickListener(this));
+        builder.show();
+    }
+
+    private void showCustomDialog(View view){
+        AlertDialog.Builder builder = new AlertDialog.Builder(this,StyleRes2.dialogTheme);
+        builder.setTitle(StringRes2.customDialogTitle);
+        View inflate = getLayoutInflater().inflate(LayoutRes2.customDialogView, null);
+        builder.setView(inflate);
+        builder.setPositiveButton(getResources().getString(StringRes2.dialogButton), new DismissCustomDialogListener(this));
+        builder.show();
+    }
+
+    /**
+     * When enabled, starts ChragingService. Then, only while plugged in with the window service
+     * not running, either stops the window service inside the DND window or starts it above the
+     * battery threshold. When disabled, stops both services and cancels notification 22.
+     */
+    public final void updateChargingState(boolean z) {
+        if (z) {
+            PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, true, ChargingOptionActivity.this);
+            Intent chargingServiceIntent = new Intent(ChargingOptionActivity.this, ChragingService.class);
+            chargingServiceIntent.setAction("test.action.start");
+            startService(chargingServiceIntent);
+            Log.e("charg>>", "" + isCharging(ChargingOptionActivity.this));
+            now = Calendar.getInstance();
+            if (isCharging(this) && (!isServiceRunning(MyWallpaperWindowMService.class))) {
+                if (this.prefs.getFlag("IsDND")) {
+                    // Compares full timestamps loaded once in onCreate, not times of day, so a
+                    // window saved on another day does not match today.
+                    if (this.dndStartTime.before(now) && this.dndEndTime.after(now)) {
+                        // Set up the intent action
+                        Intent serviceIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+                        serviceIntent.setAction("test.action.stop");
+
+                        // Retrieve the application context
+                        Context context = getApplicationContext();
+
+                        // Call stopService() method on the context
+                        context.stopService(serviceIntent);
+                        PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, false, getApplicationContext());
+                    } else if (this.prefs.getInteger("batteryValue").intValue() < batteryReceiver.batteryLevel) {
+                        PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, ChargingOptionActivity.this);
+                        Intent intent2 = new Intent(ChargingOptionActivity.this, MyWallpaperWindowMService.class);
+                        intent2.setAction("test.action.start");
+                        intent2.putExtra("width", -1);
+                        intent2.putExtra("height", -1);
+                        startService(intent2);
+                        PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, this);
+                    }
+                } else if (this.prefs.getInteger("batteryValue").intValue() < batteryReceiver.batteryLevel) {
+                    PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, ChargingOptionActivity.this);
+                    Intent intent2 = new Intent(ChargingOptionActivity.this, MyWallpaperWindowMService.class);
+                    intent2.setAction("test.action.start");
+                    intent2.putExtra("width", -1);
+                    intent2.putExtra("height", -1);
+                    startService(intent2);
+
+                    PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, this);
+                }
+                registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+                return;
+            }
+            return;
+        }
+        PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, false, ChargingOptionActivity.this);
+        Intent chargingServiceIntent2 = new Intent(ChargingOptionActivity.this, ChragingService.class);
+        chargingServiceIntent2.setAction("test.action.stop");
+        // The stop is sent to ChragingService as an action through startService, not through
+        // stopService.
+        startService(chargingServiceIntent2);
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(22);
+        if (isServiceRunning(MyWallpaperWindowMService.class)) {
+            // Set up the intent action
+            Intent serviceIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+            serviceIntent.setAction("test.action.stop");
+
+            // Retrieve the application context
+            Context context = getApplicationContext();
+
+            // Call stopService() method on the context
+            context.stopService(serviceIntent);
+            PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, false, getApplicationContext());
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    public boolean isServiceRunning(Class<?> cls) {
+        // Matches by class name over every running service the call returns.
+        for (ActivityManager.RunningServiceInfo next : ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
+            if (cls.getName().equals(next.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = ChargingOptionBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        ChargingOptionActivity activity=this;
+
+        GoogleNativeAdView nativeAdView = (GoogleNativeAdView) findViewById(IdRes2.nativeAdView);
+        nativeAdView.setHeight(DpUtil.dpToPx(120));
+        nativeAdView.setupAd(activity, AdManager2.getInstance().getNativeAdId(), 2);
+        nativeAdView.loadAd();
+
+        this.prefs = new PrefsHelper(this);
+        this.dndStartTime.setTimeInMillis(this.prefs.getLong("startDndTime"));
+        this.dndEndTime.setTimeInMillis(this.prefs.getLong("endDndTime"));
+        this.slideInAnimation = AnimationUtils.loadAnimation(this, AnimRes.slideIn);
+        this.slideOutAnimation = AnimationUtils.loadAnimation(this, AnimRes.slideOut);
+        this.batteryReceiver = new BatteryReceiver();
+        // batteryReceiver supplies the level used in the threshold check.
+        registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+
+
+        binding.backButton.setOnClickListener((view) -> {
+            onBackClicked(view);
+        });
+
+
+
+
+
+        // The switch starts from the saved flag, and chargingEnabled copies it so the first toggle
+        // flips the saved state.
+        binding.enableSwitch.setChecked(PrefUtil.getBoolean(PrefUtil.CHARGING_ENABLED, this));
+        binding.optionsLayout.setVisibility(View.GONE);
+        chargingEnabled = binding.enableSwitch.isChecked();
+        if (binding.enableSwitch.isChecked()) {
+            binding.statusText.setText(getResources().getString(StringRes2.chargingOn));
+            binding.optionsLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.statusText.setText(getResources().getString(StringRes2.chargingOff));
+            binding.optionsLayout.setVisibility(View.GONE);
+        }
+        // The first option is checked only when the saved text matches it. Any other saved text
+        // checks the second, and nothing saved leaves the layout's defaults.
+        if (this.prefs.getString("selectBatteryOption") != null){
+            if (this.prefs.getString("selectBatteryOption").equals(getResources().getString(StringRes2.firstBatteryOption))) {
+                binding.firstOption.setChecked(true);
+                binding.secondOption.setChecked(false);
+            } else {
+                binding.firstOption.setChecked(false);
+                binding.secondOption.setChecked(true);
+            }
+        }
+
+        // Clicks on enableToggle, not on the switch, drive the state.
+        binding.enableToggle.setOnClickListener((view) -> {
+            onToggleClicked(view);
+        });
+
+        // Attached after the saved option is restored, so restoring it does not fire
+        // onBatteryOptionChanged.
+        binding.optionGroup.setOnCheckedChangeListener((radioGroup,i) -> {
+            onBatteryOptionChanged(radioGroup,i);
+        });
+
+        binding.infoButton.setOnClickListener((view) -> {
+            showInfoDialog(view);
+        });
+
+
+        binding.customDialogButton.setOnClickListener((view) -> {
+            showCustomDialog(view);
+        });
+    }
+
+    private void onBackClicked(View view){
+        onBackPressed();
+    }
+
+}

@@ -1,0 +1,216 @@
+package com.example.mylightdemo.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.myads.googlead.GoogleNativeAdView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+import unnamed.AdManager;
+import unnamed.ArrayIds;
+import unnamed.DrawableRes2;
+import unnamed.IdRes2;
+import unnamed.LanguageAdapter;
+import unnamed.LanguageSelectListener;
+import unnamed.LanguagesBinding;
+import unnamed.LocaleUtils;
+import unnamed.MyApplication;
+import unnamed.PrefsHelper;
+import unnamed.AdManager2;
+import unnamed.p5;
+
+/**
+ * Language picker. The choice is stored under "pref_lang" as the list position written as a
+ * string, e.g. "4" for "zh".
+ */
+public class LanguagesListActivity extends p5 implements LanguageSelectListener {
+    public LanguagesBinding binding;
+    public LanguageAdapter adapter;
+    public PrefsHelper prefs;
+    public AdManager adManager;
+    public ArrayList<String> languageNames = new ArrayList<>();
+    public ArrayList<Drawable> languageFlags = new ArrayList<>();
+    public boolean fromSettings = true;
+
+    private void onBackButtonClicked(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * Positions must follow the order of LANGUAGE_NAMES and of languageFlags built in onCreate. A
+     * position outside 0..11 is still saved, but no locale is switched.
+     */
+    public final void applySavedLanguage() {
+        if (adapter != null) {
+            int selectedPosition = adapter.getSelected();
+            // The position is saved before switching because switchLocale ends with
+            // finishAffinity.
+            prefs.putString("pref_lang", String.valueOf(selectedPosition));
+            switch (selectedPosition) {
+                case 0:
+                    switchLocale("en");
+                    break;
+                case 1:
+                    switchLocale("es");
+                    break;
+                case 2:
+                    switchLocale("fr");
+                    break;
+                case 3:
+                    switchLocale("de");
+                    break;
+                case 4:
+                    switchLocale("zh");
+                    break;
+                case 5:
+                    switchLocale("vi");
+                    break;
+                case 6:
+                    switchLocale("ja");
+                    break;
+                case 7:
+                    switchLocale("pl");
+                    break;
+                case 8:
+                    switchLocale("pt");
+                    break;
+                case 9:
+                    switchLocale("uk");
+                    break;
+                case 10:
+                    switchLocale("ms");
+                    break;
+                case 11:
+                    switchLocale("ko");
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onLanguageSelected(int position) {
+        if (adapter != null) {
+            adapter.setSelected(position);
+        }
+    }
+
+    /**
+     * Pushes the new locale into the resource configuration, then restarts the flow in a fresh
+     * task.
+     */
+    public void switchLocale(String lang) {
+        Context context = LocaleUtils.createContext(this, lang);
+
+        Locale locale = new Locale(lang);
+        Resources resources = context.getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        Configuration config = resources.getConfiguration();
+        config.locale = locale;
+        resources.updateConfiguration(config, dm);
+
+        // When opened from settings, this goes back to the start screen. In the first-run flow on
+        // API 23 and up, a missing overlay permission sends the user to
+        // VideoRingtonePermissionActivity first. Below API 23 there is no runtime overlay check.
+        if (fromSettings) {
+            startActivity(new Intent(this, StartScreenActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        } else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (!Settings.canDrawOverlays(getApplicationContext())) {
+                    startActivity(new Intent(this, VideoRingtonePermissionActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                } else {
+                    startActivity(new Intent(this, StartScreenActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                }
+            } else {
+                startActivity(new Intent(this, StartScreenActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            }
+        }
+        // Closes every activity of this task, so no screen inflated in the old language stays on
+        // the back stack.
+        finishAffinity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = LanguagesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        prefs = new PrefsHelper(this);
+        adManager = ((MyApplication) getApplicationContext()).getAdManager();
+
+        GoogleNativeAdView nativeAdView = findViewById(IdRes2.NATIVE_AD_VIEW);
+        RelativeLayout layout = findViewById(IdRes2.AD_CONTAINER);
+        // The ad container becomes visible only when the ad view calls back.
+        nativeAdView.setCallback(() -> showLayout(layout));
+        nativeAdView.init(this, AdManager2.getInstance().getAdConfig(), 3);
+        nativeAdView.loadAd();
+
+        // An absent extra yields false, which replaces the field's initial true.
+        fromSettings = getIntent().getBooleanExtra("fromSetting", false);
+
+        Collections.addAll(languageNames, getResources().getStringArray(ArrayIds.LANGUAGE_NAMES));
+        // Flags must be added in the same order as LANGUAGE_NAMES and the switch in
+        // applySavedLanguage, because the list index is the only link between them.
+        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_EN));
+        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_ES));
+        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_FR));
+        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_DE));
+        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_ZH));
+        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_VI));
+        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_JA));
+        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_PL));
+        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_PT));
+        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_UK));
+        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_MS));
+        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_KO));
+
+        binding.backButton.setOnClickListener(v -> onBackButtonClicked(v));
+        binding.doneButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (fromSettings) {
+                    // From settings the language is applied from the ad callback, not directly.
+                    adManager.showAd(LanguagesListActivity.this, () -> applySavedLanguage());
+                } else {
+                    applySavedLanguage();
+                }
+            }
+        });
+
+        adapter = new LanguageAdapter(this, languageNames, languageFlags, prefs);
+        binding.languageList.setLayoutManager(new LinearLayoutManager(this));
+        binding.languageList.setAdapter(adapter);
+        adapter.setListener(this);
+
+        Log.e("pref", String.valueOf(prefs.getString("pref_lang")));
+        // The stored value must be a decimal position, or parseInt throws NumberFormatException.
+        // With nothing stored, position 0 ("en") is selected.
+        if (prefs.getString("pref_lang") != null) {
+            adapter.setSelected(Integer.parseInt(prefs.getString("pref_lang")));
+        } else {
+            adapter.setSelected(0);
+        }
+    }
+
+    public static void showLayout(RelativeLayout layout) {
+        layout.setVisibility(View.VISIBLE);
+    }
+}

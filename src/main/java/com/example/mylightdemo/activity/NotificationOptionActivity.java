@@ -1,0 +1,442 @@
+package com.example.mylightdemo.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.mivevo.edgelightdisplay.activity.ActivityLauncher;
+import com.example.mylightdemo.googlead.AppOpenManager;
+import com.example.mylightdemo.services.BatteryReceiver;
+import com.example.mylightdemo.services.IncomingCall;
+import com.example.mylightdemo.services.MyWallpaperWindowMService;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.myads.googlead.GoogleNativeAdView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+
+import unnamed.ActivityOptionBinding;
+import unnamed.ActivityResultData;
+import unnamed.AdManager2;
+import unnamed.AnimRes;
+import unnamed.BaseActivity;
+import unnamed.DpUtil;
+import unnamed.DrawableUtils;
+import unnamed.IdRes2;
+import unnamed.LayoutRes2;
+import unnamed.NotificationListenerUtils;
+import unnamed.PermissionHelper;
+import unnamed.PrefUtil;
+import unnamed.PrefsHelper;
+import unnamed.StringRes2;
+import unnamed.StyleRes2;
+
+/**
+ * Settings screen for notification lighting. Each option is kept in three places that must agree:
+ * a boolean field, a PrefsHelper key and its switch.
+ */
+public class NotificationOptionActivity extends BaseActivity {
+    public ActivityLauncher<Intent, ActivityResultData> settingsLauncher = ActivityLauncher.registerDefault(this);
+    public IncomingCall incomingCallReceiver;
+    public PrefsHelper prefs;
+    public BottomSheetDialog durationSheet;
+    public ActivityOptionBinding binding;
+    /**
+     * Every toggle flips its field and writes the result to prefs, so each field must start equal
+     * to its stored pref.
+     */
+    public boolean notificationAccessEnabled = false,
+            incomeCallEnabled = false, incomeSmsEnabled = false,
+            otherAppNotifyEnabled = false, flashEnabled = false, normalModeEnabled = false,
+            vibrateModeEnabled = false, silentModeEnabled = false;
+    public BatteryReceiver mBatteryReceiver;
+    public long notifyDuration;
+    public Animation showAnimation, hideAnimation;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityOptionBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        GoogleNativeAdView googleNativeAdView = findViewById(IdRes2.native_ad_view);
+        googleNativeAdView.setHeight(DpUtil.dpToPx(120));
+        googleNativeAdView.loadAd(this, AdManager2.getInstance().getNativeAdId(), 2);
+
+        googleNativeAdView.showAd();
+        prefs = new PrefsHelper(this);
+        showAnimation = AnimationUtils.loadAnimation(this, AnimRes.options_show);
+        hideAnimation = AnimationUtils.loadAnimation(this, AnimRes.options_hide);
+
+        mBatteryReceiver = new BatteryReceiver();
+        // The battery receiver must exist before registerCallReceiver runs below, because that
+        // method reads mBatteryReceiver.batteryLevel.
+        registerReceiver(mBatteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        binding.switchNotificationAccess.setChecked(PrefUtil.getBoolean(PrefUtil.KEY_NOTIFICATION_ENABLED, this));
+        binding.layoutOptions.setVisibility(View.GONE);
+        // Taken from the switch, so the first tap toggles away from the stored
+        // KEY_NOTIFICATION_ENABLED value.
+        notificationAccessEnabled = binding.switchNotificationAccess.isChecked();
+
+        if (binding.switchNotificationAccess.isChecked()) {
+            binding.tvNotificationStatus.setText(getResources().getString(StringRes2.notification_on));
+            binding.layoutOptions.setVisibility(View.VISIBLE);
+        } else {
+            binding.tvNotificationStatus.setText(getResources().getString(StringRes2.notification_off));
+            binding.layoutOptions.setVisibility(View.GONE);
+        }
+
+        binding.switchVibrateMode.setChecked(prefs.getBoolean("inVibrateMode"));
+        binding.switchSilentMode.setChecked(prefs.getBoolean("inSilentMode"));
+
+        binding.switchNormalMode.setChecked(prefs.getBoolean("inNormalMode"));
+        binding.switchIncomeCall.setChecked(prefs.getBoolean("isIncomeCall"));
+        binding.switchIncomeSms.setChecked(prefs.getBoolean("isIncomeSms"));
+        binding.switchOtherAppNotify.setChecked(prefs.getBoolean("isOtherAppNotify"));
+        binding.switchFlash.setChecked(prefs.getBoolean("isFlash"));
+
+        incomeCallEnabled = prefs.getBoolean("isIncomeCall");
+        incomeSmsEnabled = prefs.getBoolean("isIncomeSms");
+        otherAppNotifyEnabled = prefs.getBoolean("isOtherAppNotify");
+        flashEnabled = prefs.getBoolean("isFlash");
+        normalModeEnabled = prefs.getBoolean("inNormalMode");
+        vibrateModeEnabled = prefs.getBoolean("inVibrateMode");
+        silentModeEnabled = prefs.getBoolean("inSilentMode");
+        if (prefs.getBoolean("isIncomeCall")) {
+            registerCallReceiver();
+        }
+        notifyDuration = prefs.getInt("notifyDuration");
+        // notifyDuration is in milliseconds but shown in whole seconds, e.g. 5500 shows as "5s".
+        binding.tvDuration.setText((int) (notifyDuration / 1000) + "s");
+        bindClickListeners();
+        // On API 23+ a revoked READ_PHONE_STATE turns the stored call option off even if it was
+        // saved as on.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (getApplicationContext().checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                binding.switchIncomeCall.setChecked(false);
+                prefs.putBoolean("isIncomeCall", false);
+            }
+        }
+    }
+
+    public final void bindClickListeners() {
+        binding.btnBack.setOnClickListener(v -> onBackClicked(v));
+
+        binding.layoutNotificationAccess.setOnClickListener(v -> toggleNotificationAccess(v));
+
+        binding.layoutIncomeCall.setOnClickListener(v -> requestPhonePermission(v));
+
+        binding.layoutFlash.setOnClickListener(v -> toggleFlash(v));
+
+        binding.layoutNormalMode.setOnClickListener(v -> toggleNormalMode(v));
+
+        binding.layoutVibrateMode.setOnClickListener(v -> toggleVibrateMode(v));
+
+        binding.layoutSilentMode.setOnClickListener(v -> toggleSilentMode(v));
+
+        binding.layoutIncomeSms.setOnClickListener(v -> toggleIncomeSms(v));
+
+        binding.layoutOtherAppNotify.setOnClickListener(v -> toggleOtherAppNotify(v));
+
+        binding.layoutDuration.setOnClickListener(v -> showDurationDialog(v));
+
+        binding.layoutSelectApps.setOnClickListener(v -> openAppList(v));
+    }
+
+    private void openAppList(View v) {
+        startActivity(new Intent(this, AllAppActivity.class));
+    }
+
+    /**
+     * Request code 1 is matched in onRequestPermissionsResult, which turns the call option on when
+     * granted. If the permission is already held, the option is toggled directly.
+     */
+    private void requestPhonePermission(View v) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (getApplicationContext().checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                PermissionHelper.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
+            } else {
+                toggleIncomeCall();
+            }
+        } else {
+            toggleIncomeCall();
+        }
+    }
+
+    private void toggleFlash(View v) {
+        flashEnabled = !flashEnabled;
+        prefs.putBoolean("isFlash", flashEnabled);
+        binding.switchFlash.setChecked(flashEnabled);
+    }
+
+    private void toggleNormalMode(View v) {
+        normalModeEnabled = !normalModeEnabled;
+        prefs.putBoolean("inNormalMode", normalModeEnabled);
+        binding.switchNormalMode.setChecked(normalModeEnabled);
+    }
+
+    private void toggleVibrateMode(View v) {
+        vibrateModeEnabled = !vibrateModeEnabled;
+        prefs.putBoolean("inVibrateMode", vibrateModeEnabled);
+        binding.switchVibrateMode.setChecked(vibrateModeEnabled);
+    }
+
+    private void toggleSilentMode(View v) {
+        silentModeEnabled = !silentModeEnabled;
+        prefs.putBoolean("inSilentMode", silentModeEnabled);
+        binding.switchSilentMode.setChecked(silentModeEnabled);
+    }
+
+    private void toggleIncomeSms(View v) {
+        incomeSmsEnabled = !incomeSmsEnabled;
+        prefs.putBoolean("isIncomeSms", incomeSmsEnabled);
+        binding.switchIncomeSms.setChecked(incomeSmsEnabled);
+
+        // The SMS option is saved as on before the permission answer arrives.
+        if (incomeSmsEnabled && !hasSmsPermission()) {
+            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.READ_SMS}, 2);
+        }
+    }
+
+    private void toggleOtherAppNotify(View v) {
+        otherAppNotifyEnabled = !otherAppNotifyEnabled;
+        prefs.putBoolean("isOtherAppNotify", otherAppNotifyEnabled);
+        binding.switchOtherAppNotify.setChecked(otherAppNotifyEnabled);
+    }
+
+    private void showDurationDialog(View v) {
+        durationSheet = new BottomSheetDialog(this, StyleRes2.BottomSheetDialogTheme);
+        durationSheet.setContentView(LayoutRes2.bottom_sheet_duration);
+
+        final TextView seekValue = durationSheet.findViewById(IdRes2.tv_seek_value);
+        TextView btnTest = durationSheet.findViewById(IdRes2.tv_test);
+        TextView btnConfirm = durationSheet.findViewById(IdRes2.tv_cancel);
+        TextView btnSave = durationSheet.findViewById(IdRes2.tv_save);
+        SeekBar seekBar = durationSheet.findViewById(IdRes2.seek_bar_duration);
+        // The seek bar works in seconds, e.g. 8000 ms gives progress 8.
+        seekBar.setProgress((int) (notifyDuration / 1000));
+        seekValue.setText((int) (notifyDuration / 1000) + "s");
+        seekBar.setOnSeekBarChangeListener(new DurationSeekListener(this, seekValue));
+
+        // The tv_cancel view is wired to confirmDuration, which discards the seek bar value.
+        btnConfirm.setOnClickListener(view -> confirmDuration(view));
+
+        btnTest.setOnClickListener(view -> startTestWallpaper(view));
+
+        btnSave.setOnClickListener(view -> saveDuration(view));
+
+        durationSheet.show();
+    }
+
+    // Drops the unsaved seek bar value and restores the stored duration
+    private void confirmDuration(View view) {
+        notifyDuration = prefs.getInt("notifyDuration");
+        durationSheet.dismiss();
+
+    }
+
+    /**
+     * Starts the test with the current seek bar value even if it has not been saved.
+     */
+    private void startTestWallpaper(View view) {
+        PrefUtil.putBoolean(PrefUtil.KEY_SERVICE_RUNNING, true, getApplicationContext());
+        Intent mServiceIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+        mServiceIntent.setAction("test.action.start");
+        mServiceIntent.putExtra("width", -1);
+        mServiceIntent.putExtra("height", -1);
+        startService(mServiceIntent);
+
+        PrefUtil.putBoolean(PrefUtil.KEY_SERVICE_RUNNING, true, getApplicationContext());
+        // The thread stops the service again after notifyDuration milliseconds.
+        new HideWallpaperThread(this).start();
+    }
+
+    private void saveDuration(View view) {
+        // The seek bar gives whole seconds times 1000, so the int cast does not lose the value.
+        prefs.putInt("notifyDuration", (int) notifyDuration);
+        binding.tvDuration.setText((int) (notifyDuration / 1000) + "s");
+        durationSheet.dismiss();
+    }
+
+    private void toggleNotificationAccess(View v) {
+        notificationAccessEnabled = !notificationAccessEnabled;
+        if (notificationAccessEnabled) {
+            // Access is judged by whether this package appears among the enabled notification
+            // listeners, not by the switch.
+            if (!NotificationListenerUtils.getEnabledListeners(getApplicationContext()).contains(getApplicationContext().getPackageName())) {
+                // Listener access is missing: open its settings and show a hint on top of them
+                AppOpenManager.skipNextAd = true;
+                // Stays off until onActivityResult sees the listener enabled.
+                notificationAccessEnabled = false;
+                // Request code 410 is handled in onActivityResult.
+                startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 410);
+                // Delayed 50 ms so the hint starts after the settings screen.
+                new Timer().schedule(new ToolTipTask(this), 50);
+            } else {
+                PrefUtil.putBoolean(PrefUtil.KEY_NOTIFICATION_ENABLED, true, this);
+                binding.tvNotificationStatus.setText(getResources().getString(StringRes2.notification_on));
+                binding.layoutOptions.setVisibility(View.VISIBLE);
+                binding.layoutOptions.startAnimation(showAnimation);
+                binding.switchNotificationAccess.setChecked(true);
+            }
+        } else {
+            PrefUtil.putBoolean(PrefUtil.KEY_NOTIFICATION_ENABLED, false, this);
+            binding.tvNotificationStatus.setText(getResources().getString(StringRes2.notification_off));
+            binding.layoutOptions.startAnimation(hideAnimation);
+            binding.switchNotificationAccess.setChecked(false);
+        }
+    }
+
+    public boolean hasSmsPermission() {
+        return DrawableUtils.checkSelfPermission(this, Manifest.permission.READ_SMS)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public final void toggleIncomeCall() {
+        incomeCallEnabled = !incomeCallEnabled;
+        prefs.putBoolean("isIncomeCall", incomeCallEnabled);
+        binding.switchIncomeCall.setChecked(incomeCallEnabled);
+        if (incomeCallEnabled) {
+            registerCallReceiver();
+        } else {
+            // registerCallReceiver may skip registering when the battery is low, so the receiver
+            // can be null here.
+            if (incomingCallReceiver != null) {
+                unregisterReceiver(incomingCallReceiver);
+                incomingCallReceiver = null;
+            }
+            Intent mServiceIntent = new Intent(this, MyWallpaperWindowMService.class);
+            mServiceIntent.setAction("test.action.stop");
+            stopService(mServiceIntent);
+            PrefUtil.putBoolean(PrefUtil.KEY_SERVICE_RUNNING, false, this);
+        }
+    }
+
+    // Calls are only watched while the battery is above the configured level
+    public void registerCallReceiver() {
+        // Strictly greater: with level 20 and batteryValue 20 no receiver is registered.
+        if (mBatteryReceiver.batteryLevel > prefs.getInt("batteryValue")) {
+            incomingCallReceiver = new IncomingCall();
+            IntentFilter phoneStateFilter = new IntentFilter();
+            phoneStateFilter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+            registerReceiver(incomingCallReceiver, phoneStateFilter);
+        }
+    }
+
+    /**
+     * Shown when phone permission is denied and the system will no longer ask, pointing the user
+     * to app settings.
+     */
+    public void showPermissionDialog() {
+        StringBuilder permissionNames = new StringBuilder();
+        List<String> permissions = new ArrayList();
+
+        permissions.add("phone");
+        for (String permission : permissions) {
+            permissionNames.append(" ").append(permission).append(" ");
+        }
+
+        AlertDialog alertDialog = new AlertDialog.Builder(this)
+                .create();
+        LayoutInflater inflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
+        View dialogLayout = inflater.inflate(LayoutRes2.dialog_permission, null);
+        alertDialog.p(dialogLayout);
+        TextView cancel = (TextView) dialogLayout.findViewById(IdRes2.tv_dialog_cancel);
+        TextView refresh = (TextView) dialogLayout.findViewById(IdRes2.tv_dialog_settings);
+        TextView mTextDescription = (TextView) dialogLayout.findViewById(IdRes2.tv_dialog_description);
+
+        // Each name is wrapped in single spaces, and substring drops the outer two: " phone "
+        // becomes "phone", " a  b " becomes "a  b".
+        String mainText = " need permission for <b> <font color='black'>" + permissionNames.substring(1, permissionNames.length() - 1) + ".</font></b>";
+
+        String secondText = getResources().getString(StringRes2.permission_dialog_prefix) + mainText + "<br> Tap Settings > Permissions, and turn Permissions on.";
+
+        mTextDescription.setText(Html.fromHtml(secondText));
+        // Transparent window background so only the inflated layout is drawn.
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        alertDialog.setCanceledOnTouchOutside(false);
+        // Not cancelable, so the dialog closes only through its Settings or Cancel button. Cancel
+        // also finishes this screen.
+        alertDialog.setCancelable(false);
+        alertDialog.show();
+        refresh.setOnClickListener((View view) -> openAppSettings(alertDialog, view));
+        cancel.setOnClickListener((View view) -> closeDialogAndFinish(alertDialog, view));
+    }
+
+    private void openAppSettings(AlertDialog alertDialog, View view) {
+        startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + getPackageName())), 20);
+
+        alertDialog.dismiss();
+    }
+
+    private void closeDialogAndFinish(AlertDialog alertDialog, View view) {
+        alertDialog.dismiss();
+        finish();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // Only request code 1 turns the call option on. An empty result, as from an interrupted
+        // request, counts as denied.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == 1) {
+                binding.switchIncomeCall.setChecked(true);
+                prefs.putBoolean("isIncomeCall", true);
+                incomeCallEnabled = true;
+                registerCallReceiver();
+            }
+        } else if (!PermissionHelper.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
+            showPermissionDialog();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Refreshed on every resume so the count reflects changes made in AllAppActivity.
+        // isSelectApp is true whenever at least one app is selected.
+        prefs.putBoolean("isSelectApp", prefs.getInt("selectedAppCnt") != 0);
+        binding.tvSelectedAppCount.setText("" + prefs.getInt("selectedAppCnt"));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 410) {
+            // On return from listener settings only the stored flag is updated. The phone
+            // permission request reuses code 1, so a grant also turns the call option on.
+            if (NotificationListenerUtils.getEnabledListeners(getApplicationContext()).contains(getApplicationContext().getPackageName())) {
+                PrefUtil.putBoolean(PrefUtil.KEY_NOTIFICATION_ENABLED, true, this);
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (getApplicationContext().checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                        PermissionHelper.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
+                    }
+                }
+            }
+        }
+    }
+
+    private void onBackClicked(View v) {
+        onBackPressed();
+    }
+
+}

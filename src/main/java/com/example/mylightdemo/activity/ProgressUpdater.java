@@ -1,0 +1,22 @@
+package com.example.mylightdemo.activity;
+
+/**
+ * Posted to the UI thread per chunk. total must be positive, which the caller ensures, or run
+ * divides by zero.
+ */
+public class ProgressUpdater implements Runnable {
+    public final WallpaperPreviewSetActivity activity;
+    public final long downloaded;
+    public final int total;
+
+    public void run() {
+        activity.progressBar.setProgress((int) ((downloaded * 100) / ((long) total)));
+        activity.loadingText.setText("Loading " + activity.downloadProgress + "%");
+    }
+
+    public ProgressUpdater(WallpaperPreviewSetActivity wallpaperPreviewSetActivity, long j, int i) {
+        this.activity = wallpaperPreviewSetActivity;
+        this.downloaded = j;
+        this.total = i;
+    }
+}

@@ -1,0 +1,36 @@
+package com.example.mylightdemo.googlead;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.b;
+
+import unnamed.CallLogger;
+import unnamed.LifecycleHost;
+
+/**
+ * Forwards only ON_START to AppOpenManager.onStart, and only when no logger is given or the logger
+ * approves the "onStart" call.
+ */
+@SuppressWarnings("incomplete-switch")
+public class AppOpenManager_LifecycleAdapter implements b {
+
+  public final AppOpenManager mReceiver;
+
+  public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
+    this.mReceiver = receiver;
+  }
+
+  @Override
+  public void a(LifecycleHost owner, Lifecycle.Event event, boolean onAny, CallLogger logger) {
+    boolean hasLogger = logger != null;
+    // Calls made for the any-event pass dispatch nothing.
+    if (onAny) {
+      return;
+    }
+    if (event == Lifecycle.Event.ON_START) {
+      if (!hasLogger || logger.approve("onStart", 1)) {
+        mReceiver.onStart();
+      }
+      return;
+    }
+  }
+}

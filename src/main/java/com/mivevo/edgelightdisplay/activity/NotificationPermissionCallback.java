@@ -1,0 +1,22 @@
+package com.mivevo.edgelightdisplay.activity;
+
+import unnamed.ActivityResultData;
+
+public class NotificationPermissionCallback implements ActivityLauncher.ResultCallback<ActivityResultData> {
+    private final AodMainActivity activity;
+    private final boolean enabled;
+
+    public NotificationPermissionCallback(AodMainActivity activity, boolean enabled) {
+        this.activity = activity;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Saves the switch state captured at click time, whether or not listener access was actually
+     * granted.
+     */
+    @Override
+    public void onResult(ActivityResultData result) {
+        activity.prefs.putBoolean("isNotificationIconShow", enabled);
+    }
+}

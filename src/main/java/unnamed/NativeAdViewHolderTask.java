@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import com.google.android.gms.ads.internal.client.zzaw;
+import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.ads.internal.client.zzce;
+import com.google.android.gms.ads.internal.client.zzfa;
+import com.google.android.gms.ads.internal.util.client.zzp;
+import com.google.android.gms.ads.internal.util.client.zzq;
+
+import java.util.HashMap;
+
+public final class NativeAdViewHolderTask extends ClientApiCall {
+
+	public final View view;
+
+	public final HashMap firstViewMap;
+
+	public final HashMap secondViewMap;
+
+	public final zzaw clientApiBroker;
+
+	public NativeAdViewHolderTask(zzaw broker, View view, HashMap firstViewMap, HashMap secondViewMap) {
+		this.view = view;
+		this.firstViewMap = firstViewMap;
+		this.secondViewMap = secondViewMap;
+		this.clientApiBroker = broker;
+	}
+
+	@Override
+	public final Object fallback() {
+		zzaw.i(this.view.getContext(), "native_ad_view_holder_delegate");
+		return new zzfa();
+	}
+
+	@Override
+	public final Object fromClientApi(zzce clientApi) throws RemoteException {
+		return clientApi.zzj(ObjectWrappers.wrap(this.view), ObjectWrappers.wrap(this.firstViewMap), ObjectWrappers.wrap(this.secondViewMap));
+	}
+
+	@Override
+	public final Object fromLocal() throws RemoteException {
+		NativeAdViewHolderDelegate delegate;
+		AdFlags.initialize(this.view.getContext());
+		if (((Boolean) zzba.zzc().getValue(AdFlags.CHIMERA_NATIVE_AD_VIEW_HOLDER_ENABLED)).booleanValue()) {
+			// Load the delegate creator from the Chimera module, reporting failures instead of throwing.
+			try {
+				return NativeAdViewHolderDelegateStub.asInterface(((NativeAdViewHolderDelegateCreator) zzq.zzb(this.view.getContext(), "com.google.android.gms.ads.ChimeraNativeAdViewHolderDelegateCreatorImpl", NativeAdViewHolderDelegateCreatorStub::asInterface)).createDelegate(ObjectWrappers.wrap(this.view), ObjectWrappers.wrap(this.firstViewMap), ObjectWrappers.wrap(this.secondViewMap)));
+			} catch (RemoteException | NullPointerException | zzp e) {
+				zzaw.h(this.clientApiBroker, CrashReporters.forContext(this.view.getContext()));
+				zzaw.g(this.clientApiBroker).report(e, "ClientApiBroker.createNativeAdViewHolderDelegate");
+				delegate = null;
+			}
+		} else {
+			delegate = zzaw.e(this.clientApiBroker).createNativeAdViewHolderDelegate(this.view, this.firstViewMap, this.secondViewMap);
+		}
+		return delegate;
+	}
+}
