@@ -7,14 +7,14 @@ import com.example.energyring.googlead.AppOpenManager;
 
 import unnamed.AdManager;
 import unnamed.AdManager2;
-import unnamed.cx0;
-import unnamed.dx0;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 /**
  * The application object is reachable statically. instance is set in attachBaseContext and
  * currentApp in onCreate.
  */
-public class EnergyRingApp extends dx0 {
+public class EnergyRingApp extends MultiDexApplication {
     public AdManager adManager;
     public static AppOpenManager appOpenManager;
     public static EnergyRingApp instance;
@@ -29,7 +29,7 @@ public class EnergyRingApp extends dx0 {
     @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        cx0.l(this);
+        MultiDex.install(this);
         // getAppContext throws a NullPointerException if it is called before this assignment.
         instance = this;
     }

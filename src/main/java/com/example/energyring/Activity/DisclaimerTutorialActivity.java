@@ -10,7 +10,7 @@ import com.nishal.energyring.battery.indicator.R;
 
 import unnamed.ActivityDisclaimerTutorialBinding;
 import unnamed.AdManager2;
-import unnamed.PreferenceHelper;
+import unnamed.PrefsManager;
 import unnamed.f1;
 import unnamed.p5;
 
@@ -19,7 +19,7 @@ import unnamed.p5;
  * closes this screen when it was launched with "ifFinish" true.
  */
 public class DisclaimerTutorialActivity extends p5 {
-    public PreferenceHelper helper;
+    public PrefsManager helper;
     public boolean finishOnContinue;
     public ActivityDisclaimerTutorialBinding binding;
     /**
@@ -57,10 +57,10 @@ public class DisclaimerTutorialActivity extends p5 {
 
         }
         // The banner gets the shared ad config from AdManager2 and is loaded straight away.
-        binding.adView.initAd(this, AdManager2.getInstance().getAdConfig(), 2);
+        binding.adView.setUp(this, AdManager2.getInstance().getAdUnitId(), 2);
         binding.adView.setAdsBackgroundcolor(R.color.ads_bg_color);
         binding.adView.loadAd();
-        helper = new PreferenceHelper(this);
+        helper = new PrefsManager(this);
         // A missing "ifFinish" extra means Continue moves on to the start screen.
         finishOnContinue = getIntent().getBooleanExtra("ifFinish", false);
 

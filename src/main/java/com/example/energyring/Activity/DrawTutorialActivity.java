@@ -10,7 +10,7 @@ import com.nishal.energyring.battery.indicator.R;
 import java.util.ArrayList;
 
 import unnamed.ActivityDrawTutorialBinding;
-import unnamed.PreferenceHelper;
+import unnamed.PrefsManager;
 import unnamed.TutorialLauncher;
 import unnamed.TutorialPage;
 import unnamed.f1;
@@ -23,7 +23,7 @@ import unnamed.p5;
 public class DrawTutorialActivity extends p5 {
 
     public ActivityDrawTutorialBinding binding;
-    public PreferenceHelper helper;
+    public PrefsManager helper;
     public boolean finishOnContinue;
     public boolean hasCanvas = false;
     public boolean hasTripod = false;
@@ -62,7 +62,7 @@ public class DrawTutorialActivity extends p5 {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 
         }
-        helper = new PreferenceHelper(this);
+        helper = new PrefsManager(this);
         // Each missing extra reads as false. LanguagesListActivity sends "ifFinish" false and
         // "isTripod" true on first launch.
         finishOnContinue = getIntent().getBooleanExtra("ifFinish", false);

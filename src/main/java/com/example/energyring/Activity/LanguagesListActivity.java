@@ -27,7 +27,7 @@ import unnamed.AdManager2;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageSelectListener;
 import unnamed.LocaleHelper;
-import unnamed.PreferenceHelper;
+import unnamed.PrefsManager;
 import unnamed.p5;
 import unnamed.qm;
 
@@ -41,7 +41,7 @@ public class LanguagesListActivity extends p5 implements LanguageSelectListener 
     public LanguageAdapter languageAdapter;
     public ArrayList<String> languageNames = new ArrayList<>();
     public ArrayList<Drawable> languageFlags = new ArrayList<>();
-    public PreferenceHelper prefs;
+    public PrefsManager prefs;
     public AdManager adManager;
     /**
      * Overwritten in onCreate from the "fromSetting" extra, which defaults to false.
@@ -62,7 +62,7 @@ public class LanguagesListActivity extends p5 implements LanguageSelectListener 
         super.onCreate(savedInstanceState);
         binding = ActivityLanguagesListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        prefs = new PreferenceHelper(LanguagesListActivity.this);
+        prefs = new PrefsManager(LanguagesListActivity.this);
         // Needs the application object to be an EnergyRingApp. Each call also asks the manager to
         // load ads again.
         adManager = ((EnergyRingApp) getApplicationContext()).getAdManager();
@@ -71,7 +71,7 @@ public class LanguagesListActivity extends p5 implements LanguageSelectListener 
         // The native ad container is made visible only when the ad view reports back through this
         // callback.
         adsView.setCallback(() -> nativeAdLyt.setVisibility(View.VISIBLE));
-        adsView.initAd(this, AdManager2.getInstance().getAdConfig(), 3);
+        adsView.setUp(this, AdManager2.getInstance().getAdUnitId(), 3);
         adsView.setAdBackground(qm.e(LanguagesListActivity.this, R.drawable.larg_border_ad), true);
         adsView.loadAd();
         fromSettings = getIntent().getBooleanExtra("fromSetting", false);

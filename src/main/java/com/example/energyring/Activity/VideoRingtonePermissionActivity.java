@@ -19,14 +19,14 @@ import com.nishal.energyring.battery.indicator.R;
 
 import java.util.Timer;
 
-import unnamed.AppPreferences;
+import unnamed.PrefsManager;
 import unnamed.BaseActivity;
 
 public class VideoRingtonePermissionActivity extends BaseActivity {
 
     public Button startButton;
     public LinearLayout permissionLayout;
-    public AppPreferences binding;
+    public PrefsManager binding;
     public ImageView drawVideoImage, drawVideoText;
     public ProgressDialog progressDialog;
 
@@ -48,7 +48,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        binding = new AppPreferences(VideoRingtonePermissionActivity.this);
+        binding = new PrefsManager(VideoRingtonePermissionActivity.this);
 
         // Views must be bound before the visibility logic below touches them.
         initViews();

@@ -181,7 +181,7 @@ public class SplashScreen extends BaseActivity {
         // The key is written before leaving, so only the very first launch reaches the language
         // list.
         if (!prefs.contains("isFirst")) {
-            prefs.put("isFirst", true);
+            prefs.putBoolean("isFirst", true);
             Intent intent = new Intent(this, LanguagesListActivity.class);
             intent.putExtra("fromSetting", false);
             startActivity(intent);

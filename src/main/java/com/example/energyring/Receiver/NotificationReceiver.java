@@ -106,7 +106,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             MyWallpaperWindowMService.isRunning = false;
             context.startService(startIntent);
             // Saves the enabled state that the boot receiver reads.
-            prefs.put(AppConstants.KEY_SERVICE_ENABLED, true);
+            prefs.putBoolean(AppConstants.KEY_SERVICE_ENABLED, true);
         }
     }
 
@@ -118,7 +118,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             // stopService is sent only while the static flag says the service is running.
             if (MyWallpaperWindowMService.isRunning)
                 context.stopService(stopIntent);
-            prefs.put(AppConstants.KEY_SERVICE_ENABLED, false);
+            prefs.putBoolean(AppConstants.KEY_SERVICE_ENABLED, false);
         }
     }
 

@@ -77,7 +77,7 @@ public class CategoriesVideoActivity extends BaseActivity {
 
         GoogleNativeAdView nativeAdView = (GoogleNativeAdView) findViewById(IdRes2.nativeAdView);
         nativeAdView.setHeight(DpUtil.dpToPx(120));
-        nativeAdView.setupAd(activity, AdManager2.getInstance().getNativeAdId(), 2);
+        nativeAdView.setUp(activity, AdManager2.getInstance().getAdUnitId(), 2);
         nativeAdView.loadAd();
 
         this.categoryList = (RecyclerView) findViewById(IdRes2.categoryList);
@@ -96,7 +96,7 @@ public class CategoriesVideoActivity extends BaseActivity {
         }
         final ArrayList arrayList = new ArrayList();
         try {
-            JSONObject jSONObject = new JSONObject(this.prefs.getJsonString("list"));
+            JSONObject jSONObject = new JSONObject(this.prefs.getString("list"));
             String url = this.prefs.getString("url");
             // A category missing from the JSON throws here and is caught below.
             JSONArray jSONArray = jSONObject.getJSONArray(this.categoryName);

@@ -147,7 +147,7 @@ public class ChargingOptionActivity extends BaseActivity {
             Log.e("charg>>", "" + isCharging(ChargingOptionActivity.this));
             now = Calendar.getInstance();
             if (isCharging(this) && (!isServiceRunning(MyWallpaperWindowMService.class))) {
-                if (this.prefs.getFlag("IsDND")) {
+                if (this.prefs.getBoolean("IsDND")) {
                     // Compares full timestamps loaded once in onCreate, not times of day, so a
                     // window saved on another day does not match today.
                     if (this.dndStartTime.before(now) && this.dndEndTime.after(now)) {
@@ -161,7 +161,7 @@ public class ChargingOptionActivity extends BaseActivity {
                         // Call stopService() method on the context
                         context.stopService(serviceIntent);
                         PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, false, getApplicationContext());
-                    } else if (this.prefs.getInteger("batteryValue").intValue() < batteryReceiver.batteryLevel) {
+                    } else if (this.prefs.getInt("batteryValue") < batteryReceiver.batteryLevel) {
                         PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, ChargingOptionActivity.this);
                         Intent intent2 = new Intent(ChargingOptionActivity.this, MyWallpaperWindowMService.class);
                         intent2.setAction("test.action.start");
@@ -170,7 +170,7 @@ public class ChargingOptionActivity extends BaseActivity {
                         startService(intent2);
                         PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, this);
                     }
-                } else if (this.prefs.getInteger("batteryValue").intValue() < batteryReceiver.batteryLevel) {
+                } else if (this.prefs.getInt("batteryValue") < batteryReceiver.batteryLevel) {
                     PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, ChargingOptionActivity.this);
                     Intent intent2 = new Intent(ChargingOptionActivity.this, MyWallpaperWindowMService.class);
                     intent2.setAction("test.action.start");
@@ -227,7 +227,7 @@ public class ChargingOptionActivity extends BaseActivity {
 
         GoogleNativeAdView nativeAdView = (GoogleNativeAdView) findViewById(IdRes2.nativeAdView);
         nativeAdView.setHeight(DpUtil.dpToPx(120));
-        nativeAdView.setupAd(activity, AdManager2.getInstance().getNativeAdId(), 2);
+        nativeAdView.setUp(activity, AdManager2.getInstance().getAdUnitId(), 2);
         nativeAdView.loadAd();
 
         this.prefs = new PrefsHelper(this);

@@ -68,7 +68,7 @@ public class DisclaimerEdgeLightTutorialActivity extends p5
             params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
-        binding.nativeAdView.init(this, AdManager2.getInstance().getAdConfig(), 2);
+        binding.nativeAdView.setUp(this, AdManager2.getInstance().getAdUnitId(), 2);
         binding.nativeAdView.loadAd();
 
         prefs = new PrefsHelper(this);

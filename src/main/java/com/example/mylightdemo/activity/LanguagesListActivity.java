@@ -28,7 +28,7 @@ import unnamed.IdRes2;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageSelectListener;
 import unnamed.LanguagesBinding;
-import unnamed.LocaleUtils;
+import unnamed.LocaleHelper;
 import unnamed.MyApplication;
 import unnamed.PrefsHelper;
 import unnamed.AdManager2;
@@ -57,7 +57,7 @@ public class LanguagesListActivity extends p5 implements LanguageSelectListener 
      */
     public final void applySavedLanguage() {
         if (adapter != null) {
-            int selectedPosition = adapter.getSelected();
+            int selectedPosition = adapter.getSelectedPosition();
             // The position is saved before switching because switchLocale ends with
             // finishAffinity.
             prefs.putString("pref_lang", String.valueOf(selectedPosition));
@@ -105,7 +105,7 @@ public class LanguagesListActivity extends p5 implements LanguageSelectListener 
     @Override
     public void onLanguageSelected(int position) {
         if (adapter != null) {
-            adapter.setSelected(position);
+            adapter.setSelectedPosition(position);
         }
     }
 
@@ -114,7 +114,7 @@ public class LanguagesListActivity extends p5 implements LanguageSelectListener 
      * task.
      */
     public void switchLocale(String lang) {
-        Context context = LocaleUtils.createContext(this, lang);
+        Context context = LocaleHelper.setLocale(this, lang);
 
         Locale locale = new Locale(lang);
         Resources resources = context.getResources();
@@ -160,7 +160,7 @@ public class LanguagesListActivity extends p5 implements LanguageSelectListener 
         RelativeLayout layout = findViewById(IdRes2.AD_CONTAINER);
         // The ad container becomes visible only when the ad view calls back.
         nativeAdView.setCallback(() -> showLayout(layout));
-        nativeAdView.init(this, AdManager2.getInstance().getAdConfig(), 3);
+        nativeAdView.setUp(this, AdManager2.getInstance().getAdUnitId(), 3);
         nativeAdView.loadAd();
 
         // An absent extra yields false, which replaces the field's initial true.
@@ -188,7 +188,7 @@ public class LanguagesListActivity extends p5 implements LanguageSelectListener 
             public void onClick(View view) {
                 if (fromSettings) {
                     // From settings the language is applied from the ad callback, not directly.
-                    adManager.showAd(LanguagesListActivity.this, () -> applySavedLanguage());
+                    adManager.showInterstitial(LanguagesListActivity.this, () -> applySavedLanguage());
                 } else {
                     applySavedLanguage();
                 }
@@ -198,15 +198,15 @@ public class LanguagesListActivity extends p5 implements LanguageSelectListener 
         adapter = new LanguageAdapter(this, languageNames, languageFlags, prefs);
         binding.languageList.setLayoutManager(new LinearLayoutManager(this));
         binding.languageList.setAdapter(adapter);
-        adapter.setListener(this);
+        adapter.setLanguageSelectListener(this);
 
         Log.e("pref", String.valueOf(prefs.getString("pref_lang")));
         // The stored value must be a decimal position, or parseInt throws NumberFormatException.
         // With nothing stored, position 0 ("en") is selected.
         if (prefs.getString("pref_lang") != null) {
-            adapter.setSelected(Integer.parseInt(prefs.getString("pref_lang")));
+            adapter.setSelectedPosition(Integer.parseInt(prefs.getString("pref_lang")));
         } else {
-            adapter.setSelected(0);
+            adapter.setSelectedPosition(0);
         }
     }
 

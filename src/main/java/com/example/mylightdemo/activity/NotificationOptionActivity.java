@@ -78,9 +78,9 @@ public class NotificationOptionActivity extends BaseActivity {
         setContentView(binding.getRoot());
         GoogleNativeAdView googleNativeAdView = findViewById(IdRes2.native_ad_view);
         googleNativeAdView.setHeight(DpUtil.dpToPx(120));
-        googleNativeAdView.loadAd(this, AdManager2.getInstance().getNativeAdId(), 2);
+        googleNativeAdView.setUp(this, AdManager2.getInstance().getAdUnitId(), 2);
 
-        googleNativeAdView.showAd();
+        googleNativeAdView.loadAd();
         prefs = new PrefsHelper(this);
         showAnimation = AnimationUtils.loadAnimation(this, AnimRes.options_show);
         hideAnimation = AnimationUtils.loadAnimation(this, AnimRes.options_hide);

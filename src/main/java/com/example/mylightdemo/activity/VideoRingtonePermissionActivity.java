@@ -79,7 +79,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
             // screen.
             new Timer().schedule(new ToolTipTask(this), 50L);
         } else {
-            prefs.put("SetOverlay", true);
+            prefs.putBoolean("SetOverlay", true);
             overlayDeniedIcon.setVisibility(View.GONE);
             overlayCheckIcon.setVisibility(View.VISIBLE);
         }
@@ -93,7 +93,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         if (hasPhoneStatePermission()) {
             generalDeniedIcon.setVisibility(View.GONE);
             generalCheckIcon.setVisibility(View.VISIBLE);
-            prefs.put("SetGen", true);
+            prefs.putBoolean("SetGen", true);
             updateContinueButton();
         } else if (prefs.getBoolean("isDenied", false)) {
             showPermissionDeniedDialog();
@@ -106,7 +106,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         if (Settings.canDrawOverlays(this)) {
             overlayDeniedIcon.setVisibility(View.GONE);
             overlayCheckIcon.setVisibility(View.VISIBLE);
-            prefs.put("SetOverlay", true);
+            prefs.putBoolean("SetOverlay", true);
         }
         updateContinueButton();
         progressDialog.dismiss();
@@ -182,7 +182,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         } else if (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
             overlayDeniedIcon.setVisibility(View.GONE);
             overlayCheckIcon.setVisibility(View.VISIBLE);
-            prefs.put("SetOverlay", true);
+            prefs.putBoolean("SetOverlay", true);
         }
     }
 
@@ -263,10 +263,10 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
      */
     public void updateContinueButton() {
         if (Build.VERSION.SDK_INT >= 28) {
-            if (!DpUtil.isEnabled(this) && prefs.isTrue("SetOverlay")) {
+            if (!DpUtil.isEnabled(this) && prefs.getBoolean("SetOverlay")) {
                 continueButton.setVisibility(View.VISIBLE);
             }
-        } else if (prefs.isTrue("SetOverlay")) {
+        } else if (prefs.getBoolean("SetOverlay")) {
             continueButton.setVisibility(View.VISIBLE);
         }
     }
@@ -283,7 +283,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 28 && requestCode == 320 && DpUtil.isEnabled(this) && hasPhoneStatePermission()) {
             generalDeniedIcon.setVisibility(View.GONE);
             generalCheckIcon.setVisibility(View.VISIBLE);
-            prefs.put("SetGen", true);
+            prefs.putBoolean("SetGen", true);
         }
         updateContinueButton();
     }
@@ -301,14 +301,14 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         manufacturer = Build.MANUFACTURER;
         bindViews();
         if (Build.VERSION.SDK_INT >= 28) {
-            if (prefs.isTrue("SetOverlay")){
+            if (prefs.getBoolean("SetOverlay")){
                 continueButton.setVisibility(View.VISIBLE);
             }else {
                 continueButton.setVisibility(View.GONE);
             }
 
         } else {
-            if (prefs.isTrue("SetOverlay")){
+            if (prefs.getBoolean("SetOverlay")){
                 continueButton.setVisibility(View.VISIBLE);
             }
             else {
@@ -316,7 +316,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
             }
 
         }
-        if (prefs.isTrue("SetOverlay")) {
+        if (prefs.getBoolean("SetOverlay")) {
             overlayDeniedIcon.setVisibility(View.GONE);
             overlayCheckIcon.setVisibility(View.VISIBLE);
         } else {
@@ -329,7 +329,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         // Below API 23 there is no runtime overlay permission, so the flag is stored as granted
         // and the row is hidden.
         if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this)) {
-            prefs.put("SetOverlay", true);
+            prefs.putBoolean("SetOverlay", true);
             overlayPermissionLayout.setVisibility(View.GONE);
         } else {
             overlayPermissionLayout.setVisibility(View.VISIBLE);
@@ -352,14 +352,14 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         } else if (grantResults[0] == 0) {
             generalDeniedIcon.setVisibility(View.GONE);
             generalCheckIcon.setVisibility(View.VISIBLE);
-            prefs.put("SetGen", true);
+            prefs.putBoolean("SetGen", true);
         } else {
             // No rationale after a denial means the user chose not to be asked again. Further
             // requests would fail without a dialog, so the click path goes to app settings
             // instead.
             if (!PermissionHelper.shouldShowRationale(this, "android.permission.READ_PHONE_STATE")) {
                 Log.i("CheckPerVVV", " : onRequest if ");
-                prefs.put("isDenied", true);
+                prefs.putBoolean("isDenied", true);
             }
         }
         updateContinueButton();

@@ -194,8 +194,8 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
         GoogleNativeAdView adSmallContainer = (GoogleNativeAdView) findViewById(IdRes2.native_ad_view);
         adSmallContainer.setHeight(DpUtil.dpToPx(120));
 
-        adSmallContainer.loadAd(this, AdManager2.getInstance().getNativeAdId(), 2);
-        adSmallContainer.showAd();
+        adSmallContainer.setUp(this, AdManager2.getInstance().getAdUnitId(), 2);
+        adSmallContainer.loadAd();
         findViewById(IdRes2.back_button).setOnClickListener(view -> this.onBackClicked(view));
         if (activity.getIntent().getStringExtra("ContactNumber") != null) {
             contactNumber = activity.getIntent().getStringExtra("ContactNumber");
@@ -651,7 +651,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
             // listJson2, so both must hold the same keys.
             JSONArray keys = listJson.names();
             sectionItems = new ArrayList();
-            JSONObject listJson2 = new JSONObject(prefs.getRawString("list"));
+            JSONObject listJson2 = new JSONObject(prefs.getString("list"));
             baseUrl = prefs.getString("url");
             int sectionStartIndex = 0;
             for (int i2 = 0; i2 < keys.length(); i2++) {

@@ -596,7 +596,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
         if (adHelper == null) {
             adHelper = new AdManager(this);
         } else {
-            adHelper.loadAd();
+            adHelper.loadAds();
         }
         return adHelper;
     }

@@ -143,7 +143,7 @@ public class IncomingCall extends BroadcastReceiver {
                                 // Lights start only when the stored batteryValue is strictly below
                                 // the threshold. With a threshold of 20, a value of 15 lights and
                                 // a value of 20 does not.
-                                float chargingAmount = settings.getInteger("batteryValue");
+                                float chargingAmount = settings.getInt("batteryValue");
                                 if (chargingAmount < batteryThreshold) {
                                     if (settings.getBoolean("isFlash")) {
                                         // Call_State becomes true only on this path, where the
@@ -178,7 +178,7 @@ public class IncomingCall extends BroadcastReceiver {
                                     PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_SHOWING,false,context);
                                     return;
                                 }
-                                float chargingAmount = settings.getInteger("batteryValue");
+                                float chargingAmount = settings.getInt("batteryValue");
                                 if (chargingAmount < batteryThreshold) {
                                     if (settings.getBoolean("isFlash")) {
                                         settings.putBoolean("Call_State", true);
@@ -211,7 +211,7 @@ public class IncomingCall extends BroadcastReceiver {
                                     PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_SHOWING,false,context);
                                     return;
                                 }
-                                float chargingAmount = settings.getInteger("batteryValue");
+                                float chargingAmount = settings.getInt("batteryValue");
                                 if (chargingAmount < batteryThreshold) {
 
                                     if (settings.getBoolean("isFlash")) {

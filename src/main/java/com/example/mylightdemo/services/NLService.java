@@ -62,7 +62,7 @@ public class NLService extends NotificationListenerService {
                 try {
                     // Sleeps for the saved duration in milliseconds. If interrupted, the sleep
                     // ends early and cleanup still runs.
-                    Thread.sleep(prefs.getInteger("notifyDuration"));
+                    Thread.sleep(prefs.getInt("notifyDuration"));
                 } catch (InterruptedException e) {
                 }
 
@@ -211,7 +211,7 @@ public class NLService extends NotificationListenerService {
 
                 // Alerts only when the battery level is above the saved threshold. Otherwise only
                 // a stop is scheduled.
-                if (prefs.getInteger("batteryValue") < batteryLevel) {
+                if (prefs.getInt("batteryValue") < batteryLevel) {
 
                     // A package counts as messaging if it is the default SMS app, the named
                     // package, or any package whose name contains "messaging".

@@ -47,18 +47,18 @@ import unnamed.FontAdapter;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
 import unnamed.NotificationListenerUtils;
-import unnamed.PreferenceStore;
+import unnamed.PrefsHelper;
 import unnamed.StringRes;
 import unnamed.StyleRes;
 
 /**
  * Settings screen for the always-on display: each switch, color and format choice is written to
- * PreferenceStore at once and mirrored in the on-screen preview.
+ * PrefsHelper at once and mirrored in the on-screen preview.
  */
 public class AodMainActivity extends BaseActivity {
 
     public ActivityBinding viewBinding;
-    public PreferenceStore prefs;
+    public PrefsHelper prefs;
     public String timeText;
     public AdManager adHelper;
     public ComponentName componentName;
@@ -112,7 +112,7 @@ public class AodMainActivity extends BaseActivity {
         if (adHelper == null) {
             adHelper = new AdManager(this);
         } else {
-            adHelper.refresh();
+            adHelper.loadAds();
         }
         return adHelper;
     }
@@ -194,7 +194,7 @@ public class AodMainActivity extends BaseActivity {
      * The toggle runs as the follow-up action after the interstitial step, not directly on click.
      */
     private void onAlwaysOnDisplayClicked(View view) {
-        adHelper.showInterstitialThen(this, this::toggleAlwaysOnDisplay);
+        adHelper.showInterstitial(this, this::toggleAlwaysOnDisplay);
     }
 
     /**
@@ -337,7 +337,7 @@ public class AodMainActivity extends BaseActivity {
         viewBinding = ActivityBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
 
-        prefs = new PreferenceStore(this);
+        prefs = new PrefsHelper(this);
         adHelper = getAdHelper();
 
         componentName = getIntent().getComponent();
@@ -351,8 +351,8 @@ public class AodMainActivity extends BaseActivity {
 
         GoogleNativeAdView nativeAdView = findViewById(IdRes.native_ad_container);
         nativeAdView.setHeight(DimensionUtils.dp(120));
-        nativeAdView.loadAd(this, AdManager2.getInstance().getAdId(), 2);
-        nativeAdView.showAd();
+        nativeAdView.setUp(this, AdManager2.getInstance().getAdUnitId(), 2);
+        nativeAdView.loadAd();
 
         // First-run defaults must be written before anything below reads them: applyFont needs
         // fontFamily and the date preview needs dateFormat.
@@ -606,7 +606,7 @@ public class AodMainActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        adHelper.showInterstitialThen(this, AodMainActivity.super::onBackPressed);
+        adHelper.showInterstitial(this, AodMainActivity.super::onBackPressed);
     }
 
     /**

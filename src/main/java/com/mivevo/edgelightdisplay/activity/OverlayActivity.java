@@ -42,7 +42,7 @@ import unnamed.StyleRes;
 import unnamed.BaseActivity;
 import unnamed.DrawableUtils;
 import unnamed.DrawableRes;
-import unnamed.PreferenceStore;
+import unnamed.PrefsHelper;
 
 public class OverlayActivity extends BaseActivity {
     public OverlayBinding binding;
@@ -63,7 +63,7 @@ public class OverlayActivity extends BaseActivity {
     public MediaSessionManager manager;
     public List<MediaController> pl;
     public MediaController mController;
-    public PreferenceStore settings;
+    public PrefsHelper settings;
     public Typeface typeface;
     public boolean previewModeEnable = false;
 
@@ -240,7 +240,7 @@ public class OverlayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = OverlayBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        settings = new PreferenceStore(this);
+        settings = new PrefsHelper(this);
         previewModeEnable = getIntent().getBooleanExtra("isPreview",false);
 
         // Both receivers match plain action strings. They are registered as exported so broadcasts

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LanguageSelectListener {
+    void onLanguageSelected(int position);
+}
