@@ -6,17 +6,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import unnamed.AdManager2;
 import unnamed.DisclaimerBinding;
 import unnamed.PrefsHelper;
-import unnamed.f1;
-import unnamed.p5;
 
 /**
  * Disclaimer and tutorial screen shown full screen. The next button either just closes it or
  * continues to StartScreenActivity.
  */
-public class DisclaimerEdgeLightTutorialActivity extends p5
+public class DisclaimerEdgeLightTutorialActivity extends AppCompatActivity
 {
     public boolean finishAfterClick;
     public boolean canvasEnabled = false;
@@ -25,9 +26,9 @@ public class DisclaimerEdgeLightTutorialActivity extends p5
     public PrefsHelper prefs;
 
     public final void hideSystemUi() {
-        final f1 actionBar = M();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         // IMMERSIVE_STICKY lets a swipe show the bars only briefly. LAYOUT_STABLE and
