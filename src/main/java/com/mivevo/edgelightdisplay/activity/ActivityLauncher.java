@@ -2,11 +2,11 @@ package com.mivevo.edgelightdisplay.activity;
 
 import android.content.Intent;
 
-import unnamed.ActivityResultData;
-import unnamed.ResultRegistry;
-import unnamed.ResultContract;
-import unnamed.StartActivityContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * This wraps a registered result launcher so the callback can be set at construction or replaced
@@ -19,35 +19,35 @@ public class ActivityLauncher<Input, Result> {
     public interface ResultCallback<O> {
         void onResult(O result);
     }
-    public final ResultLauncher<Input> launcher;
+    public final ActivityResultLauncher<Input> launcher;
     public ResultCallback<Result> callback;
 
     public ActivityLauncher(
-            ResultRegistry registry,
-            ResultContract<Input, Result> contract,
+            ActivityResultCaller registry,
+            ActivityResultContract<Input, Result> contract,
             ResultCallback<Result> callback) {
         this.callback = callback;
         // The launcher is registered once. Every result goes through dispatchResult, so whichever
         // callback is current when the result arrives receives it.
-        launcher = registry.register(contract, result ->
+        launcher = registry.registerForActivityResult(contract, result ->
                 dispatchResult(result)
         );
     }
 
-    public static ActivityLauncher<Intent, ActivityResultData> registerDefault(
-            ResultRegistry registry) {
-        return registerWithContract(registry, new StartActivityContract());
+    public static ActivityLauncher<Intent, ActivityResult> registerDefault(
+            ActivityResultCaller registry) {
+        return registerWithContract(registry, new ActivityResultContracts.StartActivityForResult());
     }
 
     public static <Input, Result> ActivityLauncher<Input, Result> registerWithContract(
-            ResultRegistry registry,
-            ResultContract<Input, Result> contract) {
+            ActivityResultCaller registry,
+            ActivityResultContract<Input, Result> contract) {
         return registerWithCallback(registry, contract, null);
     }
 
     public static <Input, Result> ActivityLauncher<Input, Result> registerWithCallback(
-            ResultRegistry registry,
-            ResultContract<Input, Result> contract,
+            ActivityResultCaller registry,
+            ActivityResultContract<Input, Result> contract,
             ResultCallback<Result> callback) {
         return new ActivityLauncher<>(registry, contract, callback);
     }

@@ -1,8 +1,8 @@
 package com.mivevo.edgelightdisplay.activity;
 
-import unnamed.ActivityResultData;
+import androidx.activity.result.ActivityResult;
 
-public class NotificationPermissionCallback implements ActivityLauncher.ResultCallback<ActivityResultData> {
+public class NotificationPermissionCallback implements ActivityLauncher.ResultCallback<ActivityResult> {
     private final AodMainActivity activity;
     private final boolean enabled;
 
@@ -16,7 +16,7 @@ public class NotificationPermissionCallback implements ActivityLauncher.ResultCa
      * granted.
      */
     @Override
-    public void onResult(ActivityResultData result) {
+    public void onResult(ActivityResult result) {
         activity.prefs.putBoolean("isNotificationIconShow", enabled);
     }
 }

@@ -1,8 +1,8 @@
 package com.mivevo.edgelightdisplay.activity;
 
-import unnamed.ActivityResultData;
+import androidx.activity.result.ActivityResult;
 
-public class PermissionResultCallback implements ActivityLauncher.ResultCallback<ActivityResultData> {
+public class PermissionResultCallback implements ActivityLauncher.ResultCallback<ActivityResult> {
     private final AodMainActivity activity;
 
     public PermissionResultCallback(AodMainActivity activity) {
@@ -14,7 +14,7 @@ public class PermissionResultCallback implements ActivityLauncher.ResultCallback
      * then applies the pending isAod.
      */
     @Override
-    public void onResult(ActivityResultData result) {
+    public void onResult(ActivityResult result) {
         activity.prefs.putBoolean("isFirstCheck", true);
         activity.prefs.putBoolean("isAlwaysOnDisplay", activity.isAod);
         activity.setOverlayServiceRunning(activity.isAod);
