@@ -2,37 +2,37 @@ package com.example.mylightdemo.activity;
 
 import android.content.Intent;
 
-import unnamed.f2;
-import unnamed.h2;
-import unnamed.i2;
-import unnamed.k2;
-import unnamed.l2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ActivityLauncher<Input, Result> {
     public ResultCallback<Result> callback;
-    public final l2<Input> launcher;
+    public final ActivityResultLauncher<Input> launcher;
 
     public interface ResultCallback<O> {
         
         void onResult(O result);
     }
 
-    public ActivityLauncher(h2 registry, i2<Input, Result> contract, ResultCallback<Result> callback) {
+    public ActivityLauncher(ActivityResultCaller registry, ActivityResultContract<Input, Result> contract, ResultCallback<Result> callback) {
         this.callback = callback;
         // dispatchResult reads the callback when a result arrives, so one set later through launch
         // still receives it. With no callback the result is dropped.
-        this.launcher = registry.q(contract, result -> this.dispatchResult(result));
+        this.launcher = registry.registerForActivityResult(contract, result -> this.dispatchResult(result));
     }
 
-    public static <Input, Result> ActivityLauncher<Input, Result> create(h2 registry, i2<Input, Result> contract) {
+    public static <Input, Result> ActivityLauncher<Input, Result> create(ActivityResultCaller registry, ActivityResultContract<Input, Result> contract) {
         return createWithCallback(registry, contract, null);
     }
 
-    public static ActivityLauncher<Intent, f2> createPickLauncher(h2 registry) {
-        return create(registry, new k2());
+    public static ActivityLauncher<Intent, ActivityResult> createPickLauncher(ActivityResultCaller registry) {
+        return create(registry, new ActivityResultContracts.StartActivityForResult());
     }
 
-    public static <Input, Result> ActivityLauncher<Input, Result> createWithCallback(h2 registry, i2<Input, Result> contract, ResultCallback<Result> callback) {
+    public static <Input, Result> ActivityLauncher<Input, Result> createWithCallback(ActivityResultCaller registry, ActivityResultContract<Input, Result> contract, ResultCallback<Result> callback) {
         return new ActivityLauncher<>(registry, contract, callback);
     }
 
@@ -41,7 +41,7 @@ public class ActivityLauncher<Input, Result> {
         if (callback != null) {
             this.callback = callback;
         }
-        this.launcher.a(input);
+        this.launcher.launch(input);
     }
 
     public final void dispatchResult(Result result) {

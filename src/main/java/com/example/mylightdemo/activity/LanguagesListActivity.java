@@ -13,32 +13,30 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.example.energyring.EnergyRingApp;
 import com.myads.googlead.GoogleNativeAdView;
+import com.nishal.energyring.battery.indicator.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
 import unnamed.AdManager;
-import unnamed.ArrayIds;
-import unnamed.DrawableRes2;
-import unnamed.IdRes2;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageSelectListener;
 import unnamed.LanguagesBinding;
 import unnamed.LocaleHelper;
-import unnamed.MyApplication;
 import unnamed.PrefsHelper;
 import unnamed.AdManager2;
-import unnamed.p5;
 
 /**
  * Language picker. The choice is stored under "pref_lang" as the list position written as a
  * string, e.g. "4" for "zh".
  */
-public class LanguagesListActivity extends p5 implements LanguageSelectListener {
+public class LanguagesListActivity extends AppCompatActivity implements LanguageSelectListener {
     public LanguagesBinding binding;
     public LanguageAdapter adapter;
     public PrefsHelper prefs;
@@ -154,10 +152,10 @@ public class LanguagesListActivity extends p5 implements LanguageSelectListener 
         binding = LanguagesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         prefs = new PrefsHelper(this);
-        adManager = ((MyApplication) getApplicationContext()).getAdManager();
+        adManager = ((EnergyRingApp) getApplicationContext()).getAdManager();
 
-        GoogleNativeAdView nativeAdView = findViewById(IdRes2.NATIVE_AD_VIEW);
-        RelativeLayout layout = findViewById(IdRes2.AD_CONTAINER);
+        GoogleNativeAdView nativeAdView = findViewById(R.id.NATIVE_AD_VIEW);
+        RelativeLayout layout = findViewById(R.id.AD_CONTAINER);
         // The ad container becomes visible only when the ad view calls back.
         nativeAdView.setCallback(() -> showLayout(layout));
         nativeAdView.setUp(this, AdManager2.getInstance().getAdUnitId(), 3);
@@ -166,21 +164,21 @@ public class LanguagesListActivity extends p5 implements LanguageSelectListener 
         // An absent extra yields false, which replaces the field's initial true.
         fromSettings = getIntent().getBooleanExtra("fromSetting", false);
 
-        Collections.addAll(languageNames, getResources().getStringArray(ArrayIds.LANGUAGE_NAMES));
+        Collections.addAll(languageNames, getResources().getStringArray(R.array.Languages));
         // Flags must be added in the same order as LANGUAGE_NAMES and the switch in
         // applySavedLanguage, because the list index is the only link between them.
-        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_EN));
-        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_ES));
-        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_FR));
-        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_DE));
-        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_ZH));
-        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_VI));
-        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_JA));
-        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_PL));
-        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_PT));
-        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_UK));
-        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_MS));
-        languageFlags.add(getResources().getDrawable(DrawableRes2.FLAG_KO));
+        languageFlags.add(getResources().getDrawable(R.drawable.flag_english));
+        languageFlags.add(getResources().getDrawable(R.drawable.flag_spanish));
+        languageFlags.add(getResources().getDrawable(R.drawable.flag_french));
+        languageFlags.add(getResources().getDrawable(R.drawable.flag_german));
+        languageFlags.add(getResources().getDrawable(R.drawable.flag_chinese));
+        languageFlags.add(getResources().getDrawable(R.drawable.flag_vietnamese));
+        languageFlags.add(getResources().getDrawable(R.drawable.flag_japanese));
+        languageFlags.add(getResources().getDrawable(R.drawable.flag_polish));
+        languageFlags.add(getResources().getDrawable(R.drawable.flag_portuguese));
+        languageFlags.add(getResources().getDrawable(R.drawable.flag_ukrainian));
+        languageFlags.add(getResources().getDrawable(R.drawable.flag_malay));
+        languageFlags.add(getResources().getDrawable(R.drawable.flag_korean));
 
         binding.backButton.setOnClickListener(v -> onBackButtonClicked(v));
         binding.doneButton.setOnClickListener(new View.OnClickListener() {

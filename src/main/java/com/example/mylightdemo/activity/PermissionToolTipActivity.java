@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import unnamed.IdRes2;
-import unnamed.LayoutRes2;
+import com.nishal.energyring.battery.indicator.R;
 
 /**
  * Hint screen shown over system settings. It fills the display and closes on any tap on the root
@@ -29,7 +28,7 @@ public class PermissionToolTipActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_permission_tool_tip);
+        setContentView(R.layout.activity_edge_permission_tool_tip);
 
         /**
          * Set full window layout in the activity
@@ -40,8 +39,8 @@ public class PermissionToolTipActivity extends Activity {
         // Sets the window to the full display size so the hint covers the whole screen.
         getWindow().setLayout(screenSize.x, screenSize.y);
 
-        rootLayout = findViewById(IdRes2.rl_root);
-        gifImage = findViewById(IdRes2.iv_gif);
+        rootLayout = findViewById(R.id.rl_root);
+        gifImage = findViewById(R.id.iv_gif);
 
         /**
          * Load animated drawable from the assets path
@@ -52,7 +51,7 @@ public class PermissionToolTipActivity extends Activity {
         String gifToolTip = "file:///android_asset/" + innerFolderPath + "/" + gifFileName;
         Glide.with(this).load(gifToolTip).into(gifImage);
 
-        TextView textTitle = (TextView) findViewById(IdRes2.tv_title);
+        TextView textTitle = (TextView) findViewById(R.id.tv_title);
         rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

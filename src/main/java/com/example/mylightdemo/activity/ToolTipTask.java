@@ -1,26 +1,39 @@
 package com.example.mylightdemo.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import java.util.TimerTask;
 
-import unnamed.StringRes2;
+import com.nishal.energyring.battery.indicator.R;
 
 /**
  * Runs on the Timer thread. The "autostart" extra makes the tooltip show its message instead of
- * counting.
+ * counting. The notification settings screen shows tool_tip_message; the permission onboarding
+ * screen shows autostart_tooltip.
  */
 public class ToolTipTask extends TimerTask {
 
-    private final NotificationOptionActivity activity;
+    private final Activity activity;
+    private final int messageId;
 
-    public ToolTipTask(NotificationOptionActivity activity) {
+    /** For NotificationOptionActivity. */
+    public ToolTipTask(Activity activity) {
+        this(activity, R.string.tool_tip_message);
+    }
+
+    public ToolTipTask(VideoRingtonePermissionActivity videoRingtonePermissionActivity) {
+        this(videoRingtonePermissionActivity, R.string.autostart_tooltip);
+    }
+
+    private ToolTipTask(Activity activity, int messageId) {
         this.activity = activity;
+        this.messageId = messageId;
     }
 
     @Override
     public void run() {
-        activity.startActivity(new Intent(activity, PermissionToolTipActivity.class).putExtra("autostart", activity.getResources().getString(StringRes2.tool_tip_message)));
+        activity.startActivity(new Intent(activity, PermissionToolTipActivity.class).putExtra("autostart", activity.getResources().getString(messageId)));
     }
 
 }

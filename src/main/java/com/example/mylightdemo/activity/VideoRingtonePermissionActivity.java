@@ -23,15 +23,15 @@ import android.widget.Toast;
 import java.util.Locale;
 import java.util.Timer;
 
-import unnamed.IdRes2;
-import unnamed.StringRes2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.nishal.energyring.battery.indicator.R;
+
 import unnamed.LocaleHelper;
 import unnamed.BaseActivity;
-import unnamed.PermissionHelper;
-import unnamed.DrawableUtils;
-import unnamed.NightModeHelper;
 import unnamed.DpUtil;
-import unnamed.LayoutRes2;
 import unnamed.PrefsHelper;
 
 public class VideoRingtonePermissionActivity extends BaseActivity {
@@ -121,7 +121,8 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         storageLabel = "";
         phoneLabel = "";
         callLabel = "";
-        int permissionState = DrawableUtils.checkPermission(this, "android.permission.READ_PHONE_STATE");
+        smsLabel = "";
+        int permissionState = ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE");
         if (permissionState != 0) {
             mediaLabel = " Media, ";
         }
@@ -129,15 +130,15 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
     }
 
     public final void bindViews() {
-        continueButton = findViewById(IdRes2.continue_button);
-        generalCheckIcon = findViewById(IdRes2.general_check_icon);
-        overlayCheckIcon = findViewById(IdRes2.overlay_check_icon);
-        generalDeniedIcon = findViewById(IdRes2.general_denied_icon);
-        overlayDeniedIcon = findViewById(IdRes2.overlay_denied_icon);
-        generalPermissionLayout = findViewById(IdRes2.general_permission_layout);
-        overlayPermissionLayout = findViewById(IdRes2.overlay_permission_layout);
+        continueButton = findViewById(R.id.continue_button);
+        generalCheckIcon = findViewById(R.id.general_check_icon);
+        overlayCheckIcon = findViewById(R.id.overlay_check_icon);
+        generalDeniedIcon = findViewById(R.id.general_denied_icon);
+        overlayDeniedIcon = findViewById(R.id.overlay_denied_icon);
+        generalPermissionLayout = findViewById(R.id.general_permission_layout);
+        overlayPermissionLayout = findViewById(R.id.overlay_permission_layout);
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getResources().getString(StringRes2.progress_message));
+        progressDialog.setMessage(getResources().getString(R.string.progress_message));
     }
 
 
@@ -147,7 +148,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
      */
     public void showPermissionDeniedDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.setPositiveButton(getString(StringRes2.settings_button), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.settings_button), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -158,14 +159,14 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
                 VideoRingtonePermissionActivity.this.finish();
             }
         });
-        builder.setNegativeButton(getString(StringRes2.cancel_button), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.cancel_button), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
         builder.setTitle("Permission Required");
-        builder.setMessage(Html.fromHtml(getString(StringRes2.permission_message_prefix) + "<b>" + mediaLabel + storageLabel + phoneLabel + callLabel + smsLabel + "</b>" + getString(StringRes2.permission_message_suffix)));
+        builder.setMessage(Html.fromHtml(getString(R.string.permission_message_prefix) + "<b>" + mediaLabel + storageLabel + phoneLabel + callLabel + smsLabel + "</b>" + getString(R.string.permission_message_suffix)));
         // Not cancelable, so the user must choose Settings or Cancel.
         builder.setCancelable(false);
         builder.create().show();
@@ -193,7 +194,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
      */
     public void requestPhonePermissions() {
         if (Build.VERSION.SDK_INT >= 23) {
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_SMS"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_SMS"}, 1);
         }
     }
 
@@ -291,13 +292,13 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_video_ringtone_permission);
+        setContentView(R.layout.activity_edge_video_ringtone_permission);
         // prefs must exist before the language and visibility steps below, and bindViews must run
         // before any view is touched.
         getWindow().setFlags(512, 512);
         prefs = new PrefsHelper(this);
         applySavedLanguage();
-        NightModeHelper.setNightMode(-1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         manufacturer = Build.MANUFACTURER;
         bindViews();
         if (Build.VERSION.SDK_INT >= 28) {
@@ -357,7 +358,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
             // No rationale after a denial means the user chose not to be asked again. Further
             // requests would fail without a dialog, so the click path goes to app settings
             // instead.
-            if (!PermissionHelper.shouldShowRationale(this, "android.permission.READ_PHONE_STATE")) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_PHONE_STATE")) {
                 Log.i("CheckPerVVV", " : onRequest if ");
                 prefs.putBoolean("isDenied", true);
             }

@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.example.energyring.EnergyRingApp;
 import com.example.mylightdemo.activity.NotificationOptionActivity;
 import com.example.mylightdemo.activity.StartScreenActivity;
 import com.example.mylightdemo.main.MainActivity;
@@ -16,19 +19,17 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.nishal.energyring.battery.indicator.R;
 
 import java.util.Date;
 
-import unnamed.AdStringRes;
-import unnamed.LifecycleListener;
-import unnamed.MainApplication;
 import unnamed.PrefsHelper;
 
 /**
  * Shows an app open ad when certain activities come to the foreground. It tracks the current
  * activity through the activity lifecycle callbacks, so the ad has an activity to show on.
  */
-public class AppOpenManager implements LifecycleListener, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * These flags are static, so they are shared by every instance. isShowingAd becomes true only
      * once the ad reports it is on screen, and becomes false again when the ad is dismissed.
@@ -39,11 +40,19 @@ public class AppOpenManager implements LifecycleListener, Application.ActivityLi
      * the flag to false.
      */
     public static boolean skipNextAd = false;
-    public MainApplication context;
+    public EnergyRingApp context;
     public Activity currentActivity;
     public AppOpenAd appOpenAd;
     public long loadTimeMillis;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+
+    public AppOpenManager(EnergyRingApp context) {
+        this.context = context;
+        // Activity callbacks keep currentActivity current, and the process observer drives
+        // onStart() on each return to the foreground.
+        context.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
 
 
     /**
@@ -71,7 +80,7 @@ public class AppOpenManager implements LifecycleListener, Application.ActivityLi
 
         AdRequest request = createAdRequest();
         preferences = new PrefsHelper(context);
-        AppOpenAd.load(context,context.getString(AdStringRes.appOpenAdId), request,AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        AppOpenAd.load(context,context.getString(R.string.appOpenAdId), request,AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     public final AdRequest createAdRequest() {

@@ -1,17 +1,16 @@
 package com.example.mylightdemo.googlead;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.b;
-
-import unnamed.CallLogger;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards only ON_START to AppOpenManager.onStart, and only when no logger is given or the logger
  * approves the "onStart" call.
  */
 @SuppressWarnings("incomplete-switch")
-public class AppOpenManager_LifecycleAdapter implements b {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
   public final AppOpenManager mReceiver;
 
@@ -20,14 +19,14 @@ public class AppOpenManager_LifecycleAdapter implements b {
   }
 
   @Override
-  public void a(LifecycleHost owner, Lifecycle.Event event, boolean onAny, CallLogger logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // Calls made for the any-event pass dispatch nothing.
     if (onAny) {
       return;
     }
     if (event == Lifecycle.Event.ON_START) {
-      if (!hasLogger || logger.approve("onStart", 1)) {
+      if (!hasLogger || logger.approveCall("onStart", 1)) {
         mReceiver.onStart();
       }
       return;
