@@ -22,6 +22,7 @@ import java.util.Calendar;
 
 import unnamed.Defaults;
 import unnamed.DrawableIds;
+import unnamed.LightSettings;
 import unnamed.MessageOverlayBinding;
 import unnamed.PrefUtil;
 import unnamed.PrefsHelper;
@@ -229,7 +230,7 @@ public class MessageOverlayActivity extends p5 {
         // The window-control broadcast is sent only while MyWallpaperWindowMService is running,
         // with "ControlWindow" set to "All".
         if (isServiceRunning(MyWallpaperWindowMService.class)) {
-            Intent intent = new Intent(Defaults.ACTION_WINDOW_CONTROL);
+            Intent intent = new Intent(LightSettings.ACTION_CONTROL_WINDOW);
             intent.putExtra("ControlWindow", "All");
             sendBroadcast(intent);
         }

@@ -11,7 +11,7 @@ import com.example.mylightdemo.activity.StartScreenActivity;
 import unnamed.PrefUtil;
 import unnamed.PrefsHelper;
 import unnamed.StringRes2;
-import unnamed.WindowControl;
+import unnamed.LightSettings;
 
 /**
  * Handles battery-changed broadcasts. It republishes the percentage, stops the charging window
@@ -185,7 +185,7 @@ public class BatteryReceiver extends BroadcastReceiver {
                 // This runs whenever an option is stored, even if the option did not match. The
                 // active window is then told to reread whatever colors are stored.
                 if (PrefUtil.getBoolean(PrefUtil.WINDOW_ACTIVE,context)) {
-                    Intent intent1 = new Intent(WindowControl.ACTION);
+                    Intent intent1 = new Intent(LightSettings.ACTION_CONTROL_WINDOW);
                     intent1.putExtra("ControlWindow", "Color");
                     context.sendBroadcast(intent1);
                 }

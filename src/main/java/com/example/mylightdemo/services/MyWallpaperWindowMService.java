@@ -28,14 +28,12 @@ import android.widget.RemoteViews;
 
 import com.example.mylightdemo.activity.StartScreenActivity;
 import com.example.mylightdemo.views.EdgeLightView;
+import com.nishal.energyring.battery.indicator.R;
 
-import unnamed.DrawableRes2;
-import unnamed.IdRes2;
-import unnamed.LayoutRes2;
+import androidx.core.app.NotificationCompat;
+
 import unnamed.LightSettings;
-import unnamed.NotificationUtil;
 import unnamed.PrefUtil;
-import unnamed.StringRes2;
 
 /**
  * Hosts a full-screen, non-touchable overlay window containing the EdgeLightView.
@@ -188,7 +186,7 @@ public class MyWallpaperWindowMService extends Service {
         isRunning = true;
         Log.d("OverlayService", "initView: " + savedPrefS + " :" + savedPrefR);
         this.rootView = LayoutInflater.from(this)
-                .inflate(LayoutRes2.layout_overlay, (ViewGroup) null);
+                .inflate(R.layout.layout_overlay, (ViewGroup) null);
 
         if (Build.VERSION.SDK_INT >= 26) {
 
@@ -209,7 +207,7 @@ public class MyWallpaperWindowMService extends Service {
         // onConfigurationChanged needs both, plus edgeLightView, before it can call
         // updateViewLayout.
         windowManager.addView(rootView, createLayoutParams());
-        edgeLightView = rootView.findViewById(IdRes2.edge_light_view);
+        edgeLightView = rootView.findViewById(R.id.edge_light_view);
         onConfigurationChanged(getResources().getConfiguration());
         // The service goes foreground only when both the wallpaper and call-light prefs are off.
         // Id 22 is shared with onStartCommand, so both calls post the same notification.
@@ -276,7 +274,7 @@ public class MyWallpaperWindowMService extends Service {
                     if (channel == null) {
                         channel = new NotificationChannel(
                                 "foreground_channel_id",
-                                getString(StringRes2.channel_name),
+                                getString(R.string.channel_name),
                                 NotificationManager.IMPORTANCE_DEFAULT
                         );
                         channel.enableVibration(false);
@@ -305,7 +303,7 @@ public class MyWallpaperWindowMService extends Service {
     public final Notification createNotification() {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel foregroundChannel = new NotificationChannel("foreground_channel_id", getString(StringRes2.channel_name), NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel foregroundChannel = new NotificationChannel("foreground_channel_id", getString(R.string.channel_name), NotificationManager.IMPORTANCE_LOW);
             foregroundChannel.enableVibration(false);
             foregroundChannel.setShowBadge(false);
 
@@ -328,22 +326,22 @@ public class MyWallpaperWindowMService extends Service {
         );
         RemoteViews view = new RemoteViews(
                 getPackageName(),
-                LayoutRes2.layout_notification
+                R.layout.layout_notification
         );
 
 
         Intent pauseIntent = new Intent(this, NotificationReceiver.class);
         pauseIntent.setAction("action_pause");
         PendingIntent pPuaseIntent = PendingIntent.getBroadcast(this, 2, pauseIntent, pendingFlags);
-        view.setOnClickPendingIntent(IdRes2.btn_pause, pPuaseIntent);
-        NotificationUtil.Builder builder;
+        view.setOnClickPendingIntent(R.id.btn_pause, pPuaseIntent);
+        NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
-            builder = new NotificationUtil.Builder(this, "foreground_channel_id");
+            builder = new NotificationCompat.Builder(this, "foreground_channel_id");
         } else {
-            builder = new NotificationUtil.Builder(this);
+            builder = new NotificationCompat.Builder(this);
         }
 
-        builder.setCustomContentView(view).setSmallIcon(DrawableRes2.ic_notification).setContentText("service").setOngoing(true).setOnlyAlertOnce(true).setAutoCancel(true).setContentIntent(pendingIntent);
+        builder.setCustomContentView(view).setSmallIcon(R.drawable.ic_notification).setContentText("service").setOngoing(true).setOnlyAlertOnce(true).setAutoCancel(true).setContentIntent(pendingIntent);
         builder.setPriority(0);
         Notification notification = builder.build();
         return notification;

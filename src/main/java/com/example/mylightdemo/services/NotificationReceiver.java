@@ -13,16 +13,14 @@ import android.os.Build;
 import android.widget.RemoteViews;
 
 import com.example.mylightdemo.activity.StartScreenActivity;
+import com.nishal.energyring.battery.indicator.R;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.List;
 
-import unnamed.IdRes2;
-import unnamed.NotificationHelper;
-import unnamed.StringRes2;
-import unnamed.NotificationListenerUtils;
 import unnamed.PrefUtil;
-import unnamed.LayoutRes2;
-import unnamed.DrawableRes2;
 import unnamed.AppState;
 
 /**
@@ -36,7 +34,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         // Channels are required from Android O. Creating one with an existing id does not reset
         // settings the user has changed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("foreground_channel_id", context.getString(StringRes2.notification_channel_name), NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel channel = new NotificationChannel("foreground_channel_id", context.getString(R.string.channel_name), NotificationManager.IMPORTANCE_LOW);
             channel.enableVibration(false);
             channel.setShowBadge(false);
             noti.createNotificationChannel(channel);
@@ -54,7 +52,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        RemoteViews custom = new RemoteViews(context.getPackageName(), LayoutRes2.custom_notification);
+        RemoteViews custom = new RemoteViews(context.getPackageName(), R.layout.custom_notification);
         // The play button broadcasts action_resume to this receiver. FLAG_UPDATE_CURRENT reuses
         // the pending intent with request code 2.
         Intent intent = new Intent(context, NotificationReceiver.class);
@@ -66,15 +64,15 @@ public class NotificationReceiver extends BroadcastReceiver {
         } else {
             pendingIntent2 = PendingIntent.getBroadcast(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        custom.setOnClickPendingIntent(IdRes2.play, pendingIntent2);
-        NotificationHelper.Builder notificationBuilderN;
+        custom.setOnClickPendingIntent(R.id.play, pendingIntent2);
+        NotificationCompat.Builder notificationBuilderN;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationBuilderN = new NotificationHelper.Builder(context, "foreground_channel_id");
+            notificationBuilderN = new NotificationCompat.Builder(context, "foreground_channel_id");
         } else {
-            notificationBuilderN = new NotificationHelper.Builder(context);
+            notificationBuilderN = new NotificationCompat.Builder(context);
         }
         notificationBuilderN.setCustomContentView(custom)
-                .setSmallIcon(DrawableRes2.ic_bolt_24px)
+                .setSmallIcon(R.drawable.ic_bolt_24px)
                 .setCategory("service")
                 .setOnlyAlertOnce(true)
                 .setOngoing(true)
@@ -138,7 +136,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             if (action.equals("action_pause")) {
                 AppState.isPaused = true;
                 stopWallpaper(context);
-                NotificationListenerUtils mNotificationUtils = NotificationListenerUtils.getInstance(context);
+                NotificationManagerCompat mNotificationUtils = NotificationManagerCompat.from(context);
                 // Id 22 is fixed, so repeated pauses replace one notification instead of stacking.
                 // Resume does not cancel it.
                 mNotificationUtils.notify(22, buildForegroundNotification(context));
