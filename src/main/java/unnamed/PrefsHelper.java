@@ -60,6 +60,10 @@ public class PrefsHelper {
         return preferences.getString(key, null);
     }
 
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }

@@ -19,18 +19,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.nishal.energyring.battery.indicator.R;
 
 import java.util.Objects;
 
-import unnamed.AnimRes;
 import unnamed.BaseActivity;
-import unnamed.DrawableRes2;
-import unnamed.IdRes2;
-import unnamed.LayoutRes2;
-import unnamed.SupportActionBar;
 
 /**
  * Full-screen preview of the bundled default wallpaper. Tapping the preview shows or hides the
@@ -78,7 +75,7 @@ public class ApplyWallpaperActivity extends BaseActivity {
         // since both steps read the view fields. The default wallpaper must be a bitmap resource,
         // or the BitmapDrawable cast throws.
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activityApplyWallpaper);
+        setContentView(R.layout.activity_apply_wallpaper);
 
         // Full screen and hide nav bar
         hideSystemUi();
@@ -98,10 +95,10 @@ public class ApplyWallpaperActivity extends BaseActivity {
         }
 
         // Get image from drawable folder to show in the preview imageview
-        wallpaperBitmap = ((BitmapDrawable) getResources().getDrawable(DrawableRes2.defaultWallpaper)).getBitmap();
+        wallpaperBitmap = ((BitmapDrawable) getResources().getDrawable(R.drawable.default_wallpaper)).getBitmap();
 
-        slideInAnimation = AnimationUtils.loadAnimation(this, AnimRes.backButtonIn);
-        slideInBarAnimation = AnimationUtils.loadAnimation(this, AnimRes.bottomBarIn);
+        slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.back_button_in);
+        slideInBarAnimation = AnimationUtils.loadAnimation(this, R.anim.bottom_bar_in);
 
         // Initialize views
         bindViews();
@@ -131,7 +128,7 @@ public class ApplyWallpaperActivity extends BaseActivity {
     public final void hideSystemUi() {
 
         // The action bar is hidden too, so only the preview fills the screen.
-        SupportActionBar actionBar = getCompatActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -141,13 +138,13 @@ public class ApplyWallpaperActivity extends BaseActivity {
     }
 
     public final void bindViews(){
-        viewPager = findViewById(IdRes2.viewPager);
-        wallpaperPreview = findViewById(IdRes2.wallpaperPreview);
-        overlayImage = findViewById(IdRes2.overlayImage);
-        backButton = findViewById(IdRes2.backButton);
-        secondaryImage = findViewById(IdRes2.secondaryImage);
-        applyButton = findViewById(IdRes2.applyButton);
-        bottomBar = findViewById(IdRes2.bottomBar);
+        viewPager = findViewById(R.id.viewPager);
+        wallpaperPreview = findViewById(R.id.wallpaperPreview);
+        overlayImage = findViewById(R.id.overlayImage);
+        backButton = findViewById(R.id.backButton);
+        secondaryImage = findViewById(R.id.secondaryImage);
+        applyButton = findViewById(R.id.applyButton);
+        bottomBar = findViewById(R.id.bottomBar);
 
     }
 
@@ -159,10 +156,10 @@ public class ApplyWallpaperActivity extends BaseActivity {
 
     public final void showApplyDialog(){
         final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(this);
-        mBottomSheetDialog.setContentView(LayoutRes2.applyWallpaperSheet);
+        mBottomSheetDialog.setContentView(R.layout.apply_wallpaper_sheet);
 
-        RelativeLayout setWallpaperBtn = (mBottomSheetDialog.findViewById(IdRes2.homeScreenOption));
-        RelativeLayout setWallpaperBothBtn = (mBottomSheetDialog.findViewById(IdRes2.bothScreensOption));
+        RelativeLayout setWallpaperBtn = (mBottomSheetDialog.findViewById(R.id.homeScreenOption));
+        RelativeLayout setWallpaperBothBtn = (mBottomSheetDialog.findViewById(R.id.bothScreensOption));
 
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
 

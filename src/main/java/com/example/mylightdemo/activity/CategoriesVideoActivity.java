@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.myads.googlead.GoogleNativeAdView;
+import com.nishal.energyring.battery.indicator.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,8 +26,6 @@ import unnamed.AdManager2;
 import unnamed.BaseActivity;
 import unnamed.CategoryVideoAdapter;
 import unnamed.DpUtil;
-import unnamed.IdRes2;
-import unnamed.LayoutRes2;
 import unnamed.PrefsHelper;
 
 /**
@@ -66,22 +65,22 @@ public class CategoriesVideoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes2.activityCategoriesVideo);
-        TextView textView = (TextView) findViewById(IdRes2.categoryTitle);
-        findViewById(IdRes2.categoryBack).setOnClickListener((view) -> {
+        setContentView(R.layout.activity_categories_video);
+        TextView textView = (TextView) findViewById(R.id.categoryTitle);
+        findViewById(R.id.categoryBack).setOnClickListener((view) -> {
 
             onBackClicked(view);
         });
 
         CategoriesVideoActivity activity=this;
 
-        GoogleNativeAdView nativeAdView = (GoogleNativeAdView) findViewById(IdRes2.nativeAdView);
+        GoogleNativeAdView nativeAdView = (GoogleNativeAdView) findViewById(R.id.nativeAdView);
         nativeAdView.setHeight(DpUtil.dpToPx(120));
         nativeAdView.setUp(activity, AdManager2.getInstance().getAdUnitId(), 2);
         nativeAdView.loadAd();
 
-        this.categoryList = (RecyclerView) findViewById(IdRes2.categoryList);
-        this.contentLayout = (RelativeLayout) findViewById(IdRes2.contentLayout);
+        this.categoryList = (RecyclerView) findViewById(R.id.categoryList);
+        this.contentLayout = (RelativeLayout) findViewById(R.id.contentLayout);
         // Two columns.
         this.categoryList.setLayoutManager(new GridLayoutManager(this, 2));
         this.categoryList.setVisibility(View.VISIBLE);

@@ -25,10 +25,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.example.mylightdemo.utiles.EmptyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.myads.googlead.GoogleNativeAdView;
 import com.myads.googlead.NetworkReceiver;
+import com.nishal.energyring.battery.indicator.R;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.ParseException;
@@ -47,37 +58,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdManager2;
-import unnamed.AnimRes;
 import unnamed.BaseActivity;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
 import unnamed.DpUtil;
 import unnamed.GridSpacingDecoration;
 import unnamed.HttpHelper;
-import unnamed.IdRes2;
-import unnamed.LayoutRes2;
 import unnamed.LoadingDialog;
 import unnamed.PrefsHelper;
-import unnamed.RawRes;
 import unnamed.SectionedGridAdapter;
-import unnamed.StringRes2;
 import unnamed.SubCategoryAdapter;
 import unnamed.ThumbnailAdapter;
 import unnamed.WallpaperGridAdapter;
-import unnamed.ah1;
-import unnamed.dr1;
-import unnamed.dy;
-import unnamed.i11;
-import unnamed.n21;
-import unnamed.q70;
-import unnamed.r11;
-import unnamed.r70;
-import unnamed.z3;
 
 /**
  * 壁纸主页
  */
-public class WallpaperActivity extends BaseActivity implements NetworkReceiver.Listener, AppBarLayout.h {
+public class WallpaperActivity extends BaseActivity implements NetworkReceiver.Listener, AppBarLayout.OnOffsetChangedListener {
 
     public NetworkReceiver networkReceiver;
     public ImageView videoThumbView;
@@ -91,7 +88,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
     public LinearLayout loadingLayout;
     public String videoPath, remoteUrl, remotePassword, videoUri, contactNumber, remoteUrlKey, remotePasswordKey;
     public EmptyRecyclerView wallpaperRecycler;
-    public q70 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public Runnable pendingRunnable;
     public List<SectionedGridAdapter.Section> sectionItems;
     public LinearLayoutCompat emptyView;
@@ -132,7 +129,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
      * rather than inside the dispatching call.
      */
     @Override
-    public void f(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         uiHandler.post(new OffsetRunnable(appBarLayout, verticalOffset));
     }
 
@@ -175,7 +172,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_wallpaper);
+        setContentView(R.layout.activity_wallpaper);
         this.activity = this;
 
         this.prefs = new PrefsHelper(this);
@@ -191,12 +188,12 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
 
         initViews();
 
-        GoogleNativeAdView adSmallContainer = (GoogleNativeAdView) findViewById(IdRes2.native_ad_view);
+        GoogleNativeAdView adSmallContainer = (GoogleNativeAdView) findViewById(R.id.native_ad_view);
         adSmallContainer.setHeight(DpUtil.dpToPx(120));
 
         adSmallContainer.setUp(this, AdManager2.getInstance().getAdUnitId(), 2);
         adSmallContainer.loadAd();
-        findViewById(IdRes2.back_button).setOnClickListener(view -> this.onBackClicked(view));
+        findViewById(R.id.back_button).setOnClickListener(view -> this.onBackClicked(view));
         if (activity.getIntent().getStringExtra("ContactNumber") != null) {
             contactNumber = activity.getIntent().getStringExtra("ContactNumber");
         }
@@ -215,7 +212,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
         }
 
         if (videoUri == null) {
-            videoUri = "android.resource://" + activity.getPackageName() + "/" + RawRes.default_video;
+            videoUri = "android.resource://" + activity.getPackageName() + "/" + R.raw.default_video;
             prefs.putString("videouri", videoUri);
             prefs.putBoolean("alvideo", true);
         }
@@ -241,7 +238,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
      * imgUrl and imgCnt, then sets hasNew. A missing field throws midway, leaving earlier keys
      * written and hasNew false. JSON errors are swallowed; request errors propagate.
      */
-    private i11 fetchServerData(AtomicReference responseRef, AtomicBoolean hasNew, String input) throws Throwable {
+    private Observable<String> fetchServerData(AtomicReference responseRef, AtomicBoolean hasNew, String input) throws Throwable {
         Integer cache = this.prefs.getInt("cache");
         try {
             JSONObject item = new JSONObject();
@@ -266,12 +263,12 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
             jsonError.printStackTrace();
             Log.d("ContentValues", "error : " + jsonError);
         }
-        return i11.h(new ArrayList());
+        return Observable.fromIterable(new ArrayList<String>());
     }
 
-    private void onConfigFetched(dr1 result) {
-        this.remoteUrl = this.remoteConfig.k(this.remoteUrlKey);
-        this.remotePassword = this.remoteConfig.k(this.remotePasswordKey);
+    private void onConfigFetched(Task<Boolean> result) {
+        this.remoteUrl = this.remoteConfig.getString(this.remoteUrlKey);
+        this.remotePassword = this.remoteConfig.getString(this.remotePasswordKey);
         Log.i("fetchRemoteData", " GetPassword: " + (this.remotePassword != null ? "<hidden>" : null));
         Log.i("fetchRemoteData", " GetURI : " + this.remoteUrl);
         loadWallpapers();
@@ -332,15 +329,15 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
         WallpaperActivity self = this;
         
         // Fetch on a background thread, handle the result on the main thread
-        i11
-            .i("")
-            .d(input -> self.fetchServerData(serverResponse, hasNewData, input))
-            .m(ah1.a())
-            .j(z3.c())
-            .a(
-                new r11<String>() {
+        Observable
+            .just("")
+            .flatMap(input -> self.fetchServerData(serverResponse, hasNewData, input))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                new Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         // Display wallpapers from cache
                         showCachedWallpapers();
                         
@@ -365,12 +362,12 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
                     }
 
                     @Override 
-                    public void b(dy disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // No action needed
                     }
 
                     @Override 
-                    public void d(String value) {
+                    public void onNext(String value) {
                         // No action needed
                     }
 
@@ -418,7 +415,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
             ContextWrapper cw = new ContextWrapper(this);
             // getDir creates the directory if absent, and mode 0 is MODE_PRIVATE. Its contents are
             // deleted first, then the directory itself; all exceptions are swallowed.
-            File directory = cw.getDir(getResources().getString(StringRes2.cache_dir), 0);
+            File directory = cw.getDir(getResources().getString(R.string.cache_dir), 0);
             if (directory.isDirectory()) {
                 for (File child : directory.listFiles()) {
                     deleteRecursive(child);
@@ -431,14 +428,14 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
 
     public void fetchRemoteConfig() {
         LoadingDialog.show(getSelf());
-        this.remoteConfig = q70.i();
-        this.remoteConfig.r(new r70.b().d(3600L).c());
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
+        this.remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build());
         // Success continues in onConfigFetched, which starts loadWallpapers; failure only shows a
         // toast.
-        this.remoteConfig.h().c(this.activity, result -> this.onConfigFetched(result)).e(new n21() {
+        this.remoteConfig.fetchAndActivate().addOnCompleteListener(this.activity, result -> this.onConfigFetched(result)).addOnFailureListener(new OnFailureListener() {
             @Override
-            public void c(Exception e) {
-                Toast.makeText(WallpaperActivity.this.context, WallpaperActivity.this.getString(StringRes2.fetch_failed), Toast.LENGTH_SHORT).show();
+            public void onFailure(Exception e) {
+                Toast.makeText(WallpaperActivity.this.context, WallpaperActivity.this.getString(R.string.fetch_failed), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -446,28 +443,28 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
     public void initViews() {
         // The fetch-failure toast uses context, so initViews must run before fetchRemoteConfig.
         this.context = this.activity;
-        this.rootLayout = (RelativeLayout) findViewById(IdRes2.root_layout);
-        this.wallpaperRecycler = (EmptyRecyclerView) findViewById(IdRes2.wallpaper_recycler);
-        this.emptyView = (LinearLayoutCompat) findViewById(IdRes2.empty_view);
-        this.thumbRecycler = (RecyclerView) findViewById(IdRes2.thumb_recycler);
-        this.footerLayout = (LinearLayout) findViewById(IdRes2.footer_layout);
-        this.progressBar = (ProgressBar) findViewById(IdRes2.progress_bar);
-        this.loadingLayout = (LinearLayout) findViewById(IdRes2.loading_layout);
-        this.titleView = findViewById(IdRes2.title_view);
-        this.toolbarView = findViewById(IdRes2.toolbar_view);
-        this.contentLayout = (LinearLayout) findViewById(IdRes2.content_layout);
-        this.toolbarLayout = (LinearLayout) findViewById(IdRes2.toolbar_layout);
-        this.actionText = (TextView) findViewById(IdRes2.action_text);
-        this.playLayout = (RelativeLayout) findViewById(IdRes2.play_layout);
-        this.headerLayout = (RelativeLayout) findViewById(IdRes2.header_layout);
-        this.fadeInAnim = AnimationUtils.loadAnimation(this.activity, AnimRes.fade_in);
-        this.fadeOutAnim = AnimationUtils.loadAnimation(this.activity, AnimRes.fade_out);
+        this.rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
+        this.wallpaperRecycler = (EmptyRecyclerView) findViewById(R.id.wallpaper_recycler);
+        this.emptyView = (LinearLayoutCompat) findViewById(R.id.empty_view);
+        this.thumbRecycler = (RecyclerView) findViewById(R.id.thumb_recycler);
+        this.footerLayout = (LinearLayout) findViewById(R.id.footer_layout);
+        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.loadingLayout = (LinearLayout) findViewById(R.id.loading_layout);
+        this.titleView = findViewById(R.id.title_view);
+        this.toolbarView = findViewById(R.id.toolbar_view);
+        this.contentLayout = (LinearLayout) findViewById(R.id.content_layout);
+        this.toolbarLayout = (LinearLayout) findViewById(R.id.toolbar_layout);
+        this.actionText = (TextView) findViewById(R.id.action_text);
+        this.playLayout = (RelativeLayout) findViewById(R.id.play_layout);
+        this.headerLayout = (RelativeLayout) findViewById(R.id.header_layout);
+        this.fadeInAnim = AnimationUtils.loadAnimation(this.activity, R.anim.fade_in);
+        this.fadeOutAnim = AnimationUtils.loadAnimation(this.activity, R.anim.fade_out);
         this.actionText.setOnClickListener(view -> this.onPickClicked(view));
-        ((AppBarLayout) findViewById(IdRes2.app_bar)).d(this);
+        ((AppBarLayout) findViewById(R.id.app_bar)).addOnOffsetChangedListener(this);
         this.wallpaperRecycler.setLayoutManager(new GridLayoutManager(this.activity, 2));
         this.wallpaperRecycler.setVisibility(View.VISIBLE);
-        this.categoryRecycler = (RecyclerView) findViewById(IdRes2.category_recycler);
-        this.subCategoryRecycler = (RecyclerView) findViewById(IdRes2.sub_category_recycler);
+        this.categoryRecycler = (RecyclerView) findViewById(R.id.category_recycler);
+        this.subCategoryRecycler = (RecyclerView) findViewById(R.id.sub_category_recycler);
         this.categoryRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
         this.subCategoryRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
         this.screenWidth = getResources().getDisplayMetrics().widthPixels;
@@ -534,8 +531,8 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
         // Refreshes on RESULT_OK (-1), on 139, or for request 50 whatever its result.
         if (resultCode == 139 || resultCode == -1 || requestCode == 50) {
             try {
-                tabAdapter.j();
-                thumbAdapter.j();
+                tabAdapter.notifyDataSetChanged();
+                thumbAdapter.notifyDataSetChanged();
             } catch (Exception e2) {
                 return;
             }
@@ -641,7 +638,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
             thumbRecycler.setLayoutManager(new GridLayoutManager(this, 2));
             GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(2, 40);
             spacingDecoration.setupPadding(thumbRecycler, 40);
-            thumbRecycler.g(spacingDecoration);
+            thumbRecycler.addItemDecoration(spacingDecoration);
             thumbAdapter = new ThumbnailAdapter(this, thumbUrls, fullUrls, contactNumber);
             thumbRecycler.setAdapter(thumbAdapter);
             listJson = new JSONObject(prefs.getString("list"));
@@ -687,7 +684,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
             }
             tabAdapter = new WallpaperGridAdapter(this.activity, tabTitles, tabIds, baseUrl, this.rootLayout, contactNumber);
             SectionedGridAdapter.Section[] sections = new SectionedGridAdapter.Section[sectionItems.size()];
-            recyclerAdapter = new SectionedGridAdapter(this.activity, LayoutRes2.item_section_header, IdRes2.section_text, wallpaperRecycler, tabAdapter, contactNumber);
+            recyclerAdapter = new SectionedGridAdapter(this.activity, R.layout.item_section_header, R.id.section_text, wallpaperRecycler, tabAdapter, contactNumber);
             recyclerAdapter.setSections(sectionItems.toArray(sections));
             wallpaperRecycler.setAdapter(recyclerAdapter);
             wallpaperRecycler.setEmptyView(this.emptyView);

@@ -45,6 +45,13 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.example.mylightdemo.VideoCropClip.PurePlayerViewX.PurePlayerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.nishal.energyring.battery.indicator.R;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -57,22 +64,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.MenuRes;
-import unnamed.ah1;
 import unnamed.AdManager;
-import unnamed.IdRes2;
-import unnamed.dy;
-import unnamed.StringRes2;
-import unnamed.i11;
 import unnamed.BaseActivity;
-import unnamed.r11;
 import unnamed.DpUtil;
-import unnamed.AnimRes;
-import unnamed.LayoutRes2;
-import unnamed.DrawableRes2;
 import unnamed.BitmapUtil;
 import unnamed.PrefsHelper;
-import unnamed.z3;
 
 public class WallpaperPreviewSetActivity extends BaseActivity {
 
@@ -139,7 +135,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
     }
 
     // Downloads the media file into the category folder, reporting progress on the UI thread.
-    private i11 downloadFile(String str) throws Throwable {
+    private Observable<String> downloadFile(String str) throws Throwable {
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection)
                     new URL(mediaPath.replace(" ", "%20")).openConnection();
@@ -198,7 +194,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
         } catch (Exception e) {
             rootDir.delete();
         }
-        return i11.h(new ArrayList());
+        return Observable.fromIterable(new ArrayList<String>());
     }
 
     /**
@@ -219,7 +215,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
         try {
 
             PopupMenu popupMenu = new PopupMenu(view.getContext(), view, Gravity.END);
-            popupMenu.getMenuInflater().inflate(MenuRes.previewMenu, popupMenu.getMenu());
+            popupMenu.getMenuInflater().inflate(R.menu.preview_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(item -> onMenuItemSelected(item));
             popupMenu.show();
         } catch (Exception e) {
@@ -258,7 +254,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             // "checkNum" marks a call without a specific contact, which saves the global
             // selection. Any other value stores the media path under that number in VideoSave.
             if (!contactNumber.equals("checkNum")) {
-                doneButton.setText(getResources().getString(StringRes2.doneText));
+                doneButton.setText(getResources().getString(R.string.doneText));
 
                 String outputPath = saveBlurredImage(new File(rootDir, filePath).getAbsolutePath());
                 SharedPreferences sharedPreferences = getSharedPreferences("VideoSave", MODE_PRIVATE);
@@ -412,8 +408,8 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
         leftImage.setOnClickListener(view -> onLeftImageClick(view));
         rightImage.setOnClickListener(view -> onRightImageClick(view));
         doneButton.setOnClickListener(view -> onDoneClick(view));
-        slideOutAnimation = AnimationUtils.loadAnimation(this, AnimRes.slideOut);
-        slideInAnimation = AnimationUtils.loadAnimation(this, AnimRes.slideIn);
+        slideOutAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_out);
+        slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in);
 
         slideOutAnimation.setAnimationListener(new Animation.AnimationListener() {
             // Both branches hide the blur button, so it is hidden after each slide-out whatever
@@ -438,9 +434,9 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
     public final void showWallpaperDialog(Bitmap bitmap) {
         BottomSheetDialog aVar =
                 new BottomSheetDialog(WallpaperPreviewSetActivity.this);
-        aVar.setContentView(LayoutRes2.wallpaperBottomSheet);
-        RelativeLayout homeI = aVar.findViewById(IdRes2.homeScreenLayout);
-        RelativeLayout lockScreen = aVar.findViewById(IdRes2.lockScreenLayout);
+        aVar.setContentView(R.layout.wallpaper_bottom_sheet);
+        RelativeLayout homeI = aVar.findViewById(R.id.homeScreenLayout);
+        RelativeLayout lockScreen = aVar.findViewById(R.id.lockScreenLayout);
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(WallpaperPreviewSetActivity.this);
 
         assert homeI != null;
@@ -456,7 +452,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
 
         // Both thumbnails share one animation instance, so they move in step. This is gated by the
         // CheckGIF preference, which defaults to true.
-        Animation unusedAnimation = AnimationUtils.loadAnimation(getApplicationContext(), AnimRes.thumbAnimation);
+        Animation unusedAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.thumb_animation);
         unusedAnimation.setInterpolator(new DampedInterpolator(0.2, 20));
         if (prefs.getBoolean("CheckGIF", true)) {
             leftImage.startAnimation(unusedAnimation);
@@ -527,23 +523,23 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
 
     public final void bindViews() {
         context = this;
-        playerView = findViewById(IdRes2.playerView);
-        topLayout = findViewById(IdRes2.topLayout);
-        overlayLayout = findViewById(IdRes2.overlayLayout);
-        toggleLayout = findViewById(IdRes2.toggleLayout);
-        previewImage = findViewById(IdRes2.previewImage);
-        progressBar = findViewById(IdRes2.progressBar);
-        backgroundImage = findViewById(IdRes2.backgroundImage);
-        leftImage = findViewById(IdRes2.leftImage);
-        rightImage = findViewById(IdRes2.rightImage);
-        themeLayout = findViewById(IdRes2.themeLayout);
-        controlsLayout = findViewById(IdRes2.controlsLayout);
-        backLayout = findViewById(IdRes2.backLayout);
-        doneButton = findViewById(IdRes2.doneButton);
-        blurButton = findViewById(IdRes2.blurButton);
-        loadingLayout = findViewById(IdRes2.loadingLayout);
-        loadingText = findViewById(IdRes2.loadingText);
-        moreLayout = findViewById(IdRes2.moreLayout);
+        playerView = findViewById(R.id.playerView);
+        topLayout = findViewById(R.id.topLayout);
+        overlayLayout = findViewById(R.id.overlayLayout);
+        toggleLayout = findViewById(R.id.toggleLayout);
+        previewImage = findViewById(R.id.previewImage);
+        progressBar = findViewById(R.id.progressBar);
+        backgroundImage = findViewById(R.id.backgroundImage);
+        leftImage = findViewById(R.id.leftImage);
+        rightImage = findViewById(R.id.rightImage);
+        themeLayout = findViewById(R.id.themeLayout);
+        controlsLayout = findViewById(R.id.controlsLayout);
+        backLayout = findViewById(R.id.backLayout);
+        doneButton = findViewById(R.id.doneButton);
+        blurButton = findViewById(R.id.blurButton);
+        loadingLayout = findViewById(R.id.loadingLayout);
+        loadingText = findViewById(R.id.loadingText);
+        moreLayout = findViewById(R.id.moreLayout);
     }
 
     public final void initFlashlight() {
@@ -660,7 +656,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             new Thread(() -> loadBlurredBitmap()).start();
         } else {
             Context context = backgroundImage.getContext();
-            com.bumptech.glide.Glide.with(context).load(filePath).L0(0.01f).d().into(backgroundImage);
+            com.bumptech.glide.Glide.with(context).load(filePath).thumbnail(0.01f).centerCrop().into(backgroundImage);
         }
     }
 
@@ -733,7 +729,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activityWallpaperPreviewSet);
+        setContentView(R.layout.activity_wallpaper_preview_set);
         // XOR flips each flag. A layout flag is added only if the decor view did not already have
         // it, and a flag already present is cleared.
         getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() ^ View.SYSTEM_UI_FLAG_LAYOUT_STABLE ^ View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -749,11 +745,11 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             readIntentExtras();
             initFlashlight();
             if (thumbPath != null && thumbPath.contains("IOSDefault.jpg")) {
-                previewImage.setImageResource(DrawableRes2.iosDefault);
-                backgroundImage.setImageResource(DrawableRes2.iosDefault);
+                previewImage.setImageResource(R.drawable.ios_default);
+                backgroundImage.setImageResource(R.drawable.ios_default);
             } else {
-                com.bumptech.glide.Glide.with(context).load(thumbPath).a(DpUtil.glideOptions).into(previewImage);
-                com.bumptech.glide.Glide.with(context).load(thumbPath).a(DpUtil.glideOptions).into(backgroundImage);
+                com.bumptech.glide.Glide.with(context).load(thumbPath).apply(DpUtil.glideOptions).into(previewImage);
+                com.bumptech.glide.Glide.with(context).load(thumbPath).apply(DpUtil.glideOptions).into(backgroundImage);
             }
 
             // The cache name is title plus extension, so "Sunset" and ".jpg" give "Sunset.jpg".
@@ -792,10 +788,10 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             }
 
             if (thumbPath != null && thumbPath.contains("IOSDefault.jpg")) {
-                backgroundImage.setImageResource(DrawableRes2.iosDefault);
-                previewImage.setImageResource(DrawableRes2.iosDefault);
+                backgroundImage.setImageResource(R.drawable.ios_default);
+                previewImage.setImageResource(R.drawable.ios_default);
             } else {
-                com.bumptech.glide.Glide.with(context).load(thumbPath).a(DpUtil.glideOptions).into(previewImage);
+                com.bumptech.glide.Glide.with(context).load(thumbPath).apply(DpUtil.glideOptions).into(previewImage);
             }
             fileName = title + extension;
             checkStorage();
@@ -807,7 +803,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
 
                     // getDir returns an app-private directory, creating it if needed. Category
                     // folders live beneath it.
-                    rootDir = new ContextWrapper(this).getDir(getResources().getString(StringRes2.mediaDirName), Context.MODE_PRIVATE);
+                    rootDir = new ContextWrapper(this).getDir(getResources().getString(R.string.mediaDirName), Context.MODE_PRIVATE);
 
                     if (!rootDir.exists()) {
                         rootDir.mkdir();
@@ -913,7 +909,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                 prefs.putBoolean("boolTheme", false);
 
 
-                showWallpaperDialog(DpUtil.drawableToBitmap(getResources().getDrawable(DrawableRes2.iosDefault)));
+                showWallpaperDialog(DpUtil.drawableToBitmap(getResources().getDrawable(R.drawable.ios_default)));
 
             } else {
                 Log.i("video : ", " : VideoUri..V1");
@@ -981,9 +977,9 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
         loadingLayout.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
 
-        i11.i("").d(s -> downloadFile(s))
-                .m(ah1.a())
-                .j(z3.c()).a(new r11<String>() {
+        Observable.just("").flatMap(s -> downloadFile(s))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -999,12 +995,12 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(dy disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                         try {
                             progressBar.setVisibility(View.GONE);
@@ -1040,8 +1036,8 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                                 }
                                 new AlertDialog.Builder(WallpaperPreviewSetActivity.this)
                                         .setIcon(android.R.drawable.ic_dialog_alert)
-                                        .setMessage(getResources().getString(StringRes2.downloadFailedMessage))
-                                        .setPositiveButton(getResources().getString(StringRes2.dialogButtonText)
+                                        .setMessage(getResources().getString(R.string.downloadFailedMessage))
+                                        .setPositiveButton(getResources().getString(R.string.dialogButtonText)
                                                 , (dialog, which) -> onRetry(dialog, which)).show();
                             }
                         } catch (Exception e) {
@@ -1056,7 +1052,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(String t) {
+                    public void onNext(String t) {
 
                     }
                 });
@@ -1141,7 +1137,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
 
     private void showBlurredPreview(Bitmap bitmap) {
         Context context = backgroundImage.getContext();
-        com.bumptech.glide.Glide.with(context).load(bitmap).L0(0.01f).d().into(backgroundImage);
+        com.bumptech.glide.Glide.with(context).load(bitmap).thumbnail(0.01f).centerCrop().into(backgroundImage);
     }
 
     // Damped cosine oscillation that settles at 1.

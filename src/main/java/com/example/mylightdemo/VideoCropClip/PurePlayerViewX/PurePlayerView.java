@@ -17,48 +17,47 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.d0;
-import com.google.android.exoplayer2.p;
-import com.google.android.exoplayer2.u;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
-import com.google.android.exoplayer2.v;
-import com.google.android.exoplayer2.z;
+import com.nishal.energyring.battery.indicator.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BitmapUtils;
-import unnamed.EventHandler;
-import unnamed.EventHub;
-import unnamed.ExoEventLogger;
-import unnamed.Layouts;
+import unnamed.BitmapUtil;
 import unnamed.MediaEvent;
 import unnamed.PathResolver;
 import unnamed.PlayerEvent;
-import unnamed.RawDataSourceFactory;
 import unnamed.SourceHelper;
-import unnamed.Styleables;
-import unnamed.VideoSource;
-import unnamed.ViewIds;
 
 /**
  * A view for displaying photos or videos.
  */
-public class PurePlayerView extends FrameLayout implements v.d {
+public class PurePlayerView extends FrameLayout implements Player.Listener {
 
 
     public final PathResolver pathResolver;
 
     public final int defaultResizeMode;
 
-    public z player;
+    public ExoPlayer player;
     public boolean needsReload = false;
     public SourceHelper sourceHelper;
 
     public boolean initialized = true;
     public final boolean enabled = true;
-    public ExoEventLogger exoEventLogger;
+    public DefaultTrackSelector exoEventLogger;
 
 
     public PlayerView playerView;
@@ -93,8 +92,8 @@ public class PurePlayerView extends FrameLayout implements v.d {
         }
     };
 
-    public final d0.b window;
-    public final d0.d period;
+    public final Timeline.Period window;
+    public final Timeline.Window period;
 
     /**
      * @param context          The context.
@@ -113,27 +112,27 @@ public class PurePlayerView extends FrameLayout implements v.d {
         // initView runs before this.context is assigned, so it has to use getContext() rather than
         // the field.
         initView(context, attrs);
-        window = new d0.b();
-        period = new d0.d();
+        window = new Timeline.Period();
+        period = new Timeline.Window();
         this.context = context;
     }
 
     private void showBitmapFromFile(Activity activity) {
         // This runs on a worker thread, so decoding stays off the UI thread. The view update is
         // posted back to the UI thread.
-        Bitmap myBitmap = BitmapUtils.transform(BitmapFactory.decodeFile(mediaPath));
+        Bitmap myBitmap = BitmapUtil.blur(BitmapFactory.decodeFile(mediaPath));
         activity.runOnUiThread(() -> setBitmap(myBitmap));
     }
 
     private void setBitmap(Bitmap myBitmap) {
-        Glide.with(maskView.getContext()).s(myBitmap).L0(0.01f).d().C0(maskView);
+        Glide.with(maskView.getContext()).load(myBitmap).thumbnail(0.01f).centerCrop().into(maskView);
     }
 
     public final void initView(Context context, AttributeSet attrs) {
 
         if (attrs != null) {
             TypedArray a =
-                    getContext().obtainStyledAttributes(attrs, Styleables.purePlayerView);
+                    getContext().obtainStyledAttributes(attrs, R.styleable.PurePlayerView);
             a.getDrawable(0);
             a.getInt(1, -1);
             // A TypedArray has to be recycled once its values are read.
@@ -142,12 +141,12 @@ public class PurePlayerView extends FrameLayout implements v.d {
 
         // Children are attached to this FrameLayout here, and the findViewById lookups below
         // depend on that.
-        LayoutInflater.from(getContext()).inflate(Layouts.purePlayerView, this, true);
-        maskView = (findViewById(ViewIds.maskView));
+        LayoutInflater.from(getContext()).inflate(R.layout.pure_player_view, this, true);
+        maskView = (findViewById(R.id.maskView));
         maskView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        playerView = (PlayerView) findViewById(ViewIds.playerView);
-        progressBar = (ProgressBar) findViewById(ViewIds.progressBar);
-        thumbnailView = (ImageView) findViewById(ViewIds.thumbnailView);
+        playerView = (PlayerView) findViewById(R.id.playerView);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        thumbnailView = (ImageView) findViewById(R.id.thumbnailView);
         sourceHelper = new SourceHelper();
 
     }
@@ -165,14 +164,14 @@ public class PurePlayerView extends FrameLayout implements v.d {
                 needsReload = reset;
             // Initialize ExoPlayer
             if (player == null) {
-                exoEventLogger = new ExoEventLogger(context);
-                player = new z.a(context).b(exoEventLogger).a();
+                exoEventLogger = new DefaultTrackSelector(context);
+                player = new ExoPlayer.Builder(context).setTrackSelector(exoEventLogger).build();
 
-                player.I(1);
+                player.setRepeatMode(Player.REPEAT_MODE_ONE);
 
-                player.v(playWhenReady);
-                player.m0(silent ? 0 : 1);
-                player.y(this);
+                player.setPlayWhenReady(playWhenReady);
+                player.setVolume(silent ? 0 : 1);
+                player.addListener(this);
                 playerView.setPlayer(player);
 
             }
@@ -182,7 +181,8 @@ public class PurePlayerView extends FrameLayout implements v.d {
                 maskView.setVisibility(View.VISIBLE);
                 Log.i("DevPurePlayer", " 1 : " + pathResolver.resolve(mediaPath));
 
-                player.k0(pathResolver.createSource(pathResolver.resolve(mediaPath)));
+                player.setMediaSource(pathResolver.createSource(pathResolver.resolve(mediaPath), context));
+                player.prepare();
             }
 
         } catch (Exception e) {
@@ -203,13 +203,15 @@ public class PurePlayerView extends FrameLayout implements v.d {
             Log.i("VideoPathUriVVV", " Final : " + Integer.parseInt(rawFileArray[rawFileArray.length - 1]));
 
             Uri uri = RawResourceDataSource.buildRawResourceUri(Integer.parseInt(rawFileArray[rawFileArray.length - 1]));
-            VideoSource mVideoSource = new VideoSource.Factory(
-                    new RawDataSourceFactory(context, "MyExoplayer")).create(p.d(uri));
+            MediaSource mVideoSource = new ProgressiveMediaSource.Factory(
+                    new DefaultDataSourceFactory(context, "MyExoplayer")).createMediaSource(MediaItem.fromUri(uri));
 
             // The source is applied only if a player already exists, so prepareAndPlay() must have
             // run first.
-            if (player != null)
-                player.k0(mVideoSource);
+            if (player != null) {
+                player.setMediaSource(mVideoSource);
+                player.prepare();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -247,7 +249,7 @@ public class PurePlayerView extends FrameLayout implements v.d {
         }
         // Dropping the reference makes the next prepareAndPlay() build a fresh player and logger.
         if (player != null) {
-            player.l0();
+            player.release();
             player = null;
             exoEventLogger = null;
         }
@@ -258,8 +260,8 @@ public class PurePlayerView extends FrameLayout implements v.d {
     public boolean isAttachedToWindow() {
         // Registration is a side effect of this check. The isRegistered test keeps it to one
         // registration, and onDetachedFromWindow() undoes it.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         return super.isAttachedToWindow();
@@ -269,15 +271,15 @@ public class PurePlayerView extends FrameLayout implements v.d {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MediaEvent myEvent) {
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayerEvent myEvent) {
     }
 
@@ -306,7 +308,7 @@ public class PurePlayerView extends FrameLayout implements v.d {
                     // thread instead.
                     new Thread(() -> showBitmapFromFile(activity)).start();
                 } else {
-                    Glide.with(maskView.getContext()).u(mediaPath).L0(0.01f).d().C0(maskView);
+                    Glide.with(maskView.getContext()).load(mediaPath).thumbnail(0.01f).centerCrop().into(maskView);
 
                 }
             } catch (Exception e) {
@@ -316,36 +318,53 @@ public class PurePlayerView extends FrameLayout implements v.d {
     }
 
 
+    /**
+     * Shows the media at path: a ".jpg" as the mask image, anything else (local file,
+     * android.resource or http URL) played on repeat.
+     */
+    public void loadVideo(String path, Activity activity) {
+        mediaPath = path;
+        if (path.endsWith(".jpg")) {
+            loadImage(!path.startsWith("http"), activity);
+        } else {
+            startPlayback();
+        }
+    }
+
+    /** Shows the mask image of the current media blurred or sharp. */
+    public void setBlurred(boolean blurred, Activity activity) {
+        if (blurred) {
+            loadImage(!mediaPath.startsWith("http"), activity);
+        } else if (!TextUtils.isEmpty(mediaPath)) {
+            Glide.with(maskView.getContext()).load(mediaPath).centerCrop().into(maskView);
+        }
+    }
+
     public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
         // Without a player, the value is kept and applied when prepareAndPlay() next creates one.
         if (player != null)
-            player.v(playWhenReady);
+            player.setPlayWhenReady(playWhenReady);
     }
 
     public void setSilent(boolean silent) {
         this.silent = silent;
         if (player != null)
-            player.m0(silent ? 0 : 1);
+            player.setVolume(silent ? 0 : 1);
     }
 
     @Override
-    public void A(v.e oldPosition, v.e newPosition, int reason) {
-
-    }
-
-    @Override
-    public void C(boolean isLoading) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
     @Override
-    public void E(int reason) {
+    public void onIsLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void K() {
+    public void onPlaybackSuppressionReasonChanged(int reason) {
 
     }
 
@@ -354,12 +373,12 @@ public class PurePlayerView extends FrameLayout implements v.d {
     }
 
     @Override
-    public void W(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
 
     }
 
     @Override
-    public void h0() {
+    public void onRenderedFirstFrame() {
 
 
         if (mediaPath != null) {
@@ -385,7 +404,7 @@ public class PurePlayerView extends FrameLayout implements v.d {
 
     // Playback states: 1 idle, 2 buffering, 3 ready, 4 ended.
     @Override
-    public void Q(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         if (playbackState == 3) {
             // Runs before the visibility switch, and only in the ready state.
             sourceHelper.onPlayerReady(player, exoEventLogger);
@@ -440,7 +459,7 @@ public class PurePlayerView extends FrameLayout implements v.d {
     }
 
     @Override
-    public void w(u playerError) {
+    public void onPlayerError(PlaybackException playerError) {
 
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event about PurePlayerView's player. */
+public class PlayerEvent {
+}
