@@ -29,5 +29,6 @@ public class StartScreenActivity extends BaseActivity {
         setContentView(R.layout.activity_start_screen);
         findViewById(R.id.disclaimerButton).setOnClickListener(v -> startActivity(
                 new Intent(this, DisclaimerEdgeLightTutorialActivity.class).putExtra("ifFinish", true)));
+        findViewById(R.id.wallpaperButton).setOnClickListener(v -> startActivity(new Intent(this, WallpaperActivity.class)));
     }
 }
