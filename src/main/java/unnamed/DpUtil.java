@@ -65,4 +65,13 @@ public final class DpUtil {
         drawable.draw(canvas);
         return bitmap;
     }
+
+    /**
+     * Whether the device asks for a further vendor step before onboarding may go on. None is
+     * known to this build, so the permission screen's Continue button depends on the overlay
+     * permission alone.
+     */
+    public static boolean isEnabled(Context context) {
+        return false;
+    }
 }
