@@ -26,6 +26,7 @@ import com.example.mylightdemo.views.CustomImage;
 import com.example.mylightdemo.views.EdgeLightView;
 import com.example.mylightdemo.views.SquareImageView;
 import com.myads.googlead.GoogleNativeAdView;
+import com.nishal.energyring.battery.indicator.R;
 
 /**
  * Holds one final reference to each view of the edge_light_settings layout. It sets no listeners,
