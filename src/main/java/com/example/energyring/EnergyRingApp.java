@@ -3,6 +3,7 @@ package com.example.energyring;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.example.energyring.Service.AlarmReceiver;
 import com.example.energyring.googlead.AppOpenManager;
 
 import unnamed.AdManager;
@@ -24,6 +25,7 @@ public class EnergyRingApp extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         currentApp = EnergyRingApp.this;
+        AlarmReceiver.schedule(this);
     }
 
     @Override
@@ -62,7 +64,7 @@ public class EnergyRingApp extends MultiDexApplication {
         if (appOpenManager == null) {
             appOpenManager = new AppOpenManager(this);
         } else {
-            appOpenManager.fetchAd();
+            appOpenManager.loadAd();
         }
         return appOpenManager;
     }

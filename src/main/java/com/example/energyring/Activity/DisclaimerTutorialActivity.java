@@ -6,19 +6,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.nishal.energyring.battery.indicator.R;
 
 import unnamed.ActivityDisclaimerTutorialBinding;
 import unnamed.AdManager2;
 import unnamed.PrefsManager;
-import unnamed.f1;
-import unnamed.p5;
 
 /**
  * Full-screen disclaimer screen with a banner ad. Continue opens ERingStartScreenActivity, or only
  * closes this screen when it was launched with "ifFinish" true.
  */
-public class DisclaimerTutorialActivity extends p5 {
+public class DisclaimerTutorialActivity extends AppCompatActivity {
     public PrefsManager helper;
     public boolean finishOnContinue;
     public ActivityDisclaimerTutorialBinding binding;
@@ -87,9 +88,9 @@ public class DisclaimerTutorialActivity extends p5 {
      * Applies immersive-sticky full-screen flags, so a swipe shows the bars only for a moment.
      */
     public final void hideSystemUi() {
-        f1 actionBar = M();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE |

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.nishal.energyring.battery.indicator.R;
 
 import java.util.ArrayList;
@@ -13,14 +16,12 @@ import unnamed.ActivityDrawTutorialBinding;
 import unnamed.PrefsManager;
 import unnamed.TutorialLauncher;
 import unnamed.TutorialPage;
-import unnamed.f1;
-import unnamed.p5;
 
 /**
  * Full-screen holder that builds four tutorial pages and hands them to TutorialLauncher, together
  * with the flags from its launch intent.
  */
-public class DrawTutorialActivity extends p5 {
+public class DrawTutorialActivity extends AppCompatActivity {
 
     public ActivityDrawTutorialBinding binding;
     public PrefsManager helper;
@@ -84,9 +85,9 @@ public class DrawTutorialActivity extends p5 {
      * Applies immersive-sticky full-screen flags, so a swipe shows the bars only for a moment.
      */
     public final void hideSystemUi() {
-        f1 actionBar = M();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE |

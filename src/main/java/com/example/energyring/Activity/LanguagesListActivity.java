@@ -11,6 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.energyring.EnergyRingApp;
@@ -28,14 +30,12 @@ import unnamed.LanguageAdapter;
 import unnamed.LanguageSelectListener;
 import unnamed.LocaleHelper;
 import unnamed.PrefsManager;
-import unnamed.p5;
-import unnamed.qm;
 
 /**
  * Language picker. Done saves the selected index in "pref_lang", switches the app locale, and
  * routes to the first-run tutorial or to HomeActivity.
  */
-public class LanguagesListActivity extends p5 implements LanguageSelectListener {
+public class LanguagesListActivity extends AppCompatActivity implements LanguageSelectListener {
 
     public ActivityLanguagesListBinding binding;
     public LanguageAdapter languageAdapter;
@@ -72,7 +72,7 @@ public class LanguagesListActivity extends p5 implements LanguageSelectListener 
         // callback.
         adsView.setCallback(() -> nativeAdLyt.setVisibility(View.VISIBLE));
         adsView.setUp(this, AdManager2.getInstance().getAdUnitId(), 3);
-        adsView.setAdBackground(qm.e(LanguagesListActivity.this, R.drawable.larg_border_ad), true);
+        adsView.setAdBackground(ContextCompat.getDrawable(LanguagesListActivity.this, R.drawable.larg_border_ad), true);
         adsView.loadAd();
         fromSettings = getIntent().getBooleanExtra("fromSetting", false);
 

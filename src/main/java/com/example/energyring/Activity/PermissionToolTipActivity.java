@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.nishal.energyring.battery.indicator.R;
 
-import unnamed.p5;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PermissionToolTipActivity extends p5 {
+public class PermissionToolTipActivity extends AppCompatActivity {
     /**
      * Static, so the count lasts for the whole process. It counts openings that had no "autostart"
      * text.

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 import com.nishal.energyring.battery.indicator.R;
 
@@ -27,7 +28,6 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.q1;
 
 /**
  * Gate activity. Callers use checkAndRequest, and once every permission is granted the caller's
@@ -176,10 +176,10 @@ public class RequestPermissionsActivity extends Activity {
                 }
             }
 
-            // If q1.o returns true for any permission, the activity finishes without showing the
+            // If a rationale may be shown for any permission, the activity finishes without showing the
             // dialog.
             for (String perm : permissionMessages.keySet()) {
-                if (q1.o(this, perm)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
                     finish();
                     finished = true;
                 }

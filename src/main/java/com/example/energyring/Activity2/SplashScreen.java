@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.example.energyring.Activity.HomeActivity;
 import com.example.energyring.Activity.LanguagesListActivity;
 import com.example.energyring.EnergyRingApp;
@@ -17,7 +19,6 @@ import com.example.energyring.googlead.AppOpenManager;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ActivitySplashBinding;
-import unnamed.ActionBar;
 import unnamed.AdLoader;
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
@@ -73,7 +74,7 @@ public class SplashScreen extends BaseActivity {
         if (AppConstants.needsConsent(this)) {
             requestConsent();
         } else {
-            ((EnergyRingApp) getApplicationContext()).d();
+            ((EnergyRingApp) getApplicationContext()).initAds();
             navigateNext();
         }
     }
@@ -108,8 +109,8 @@ public class SplashScreen extends BaseActivity {
     public final void initAds() {
         // getAndSet returns the previous value, so every call after the first returns here.
         if (started.getAndSet(true)) return;
-        ((EnergyRingApp) getApplicationContext()).d();
-        appOpenManager = ((EnergyRingApp) getApplicationContext()).a();
+        ((EnergyRingApp) getApplicationContext()).initAds();
+        appOpenManager = ((EnergyRingApp) getApplicationContext()).getAppOpenManager();
 
         adLoader = new AdLoader(this, this::proceedAfterAd);
         adLoader.load();

@@ -12,13 +12,14 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.example.energyring.Activity2.SplashScreen;
 import com.example.energyring.Service.MyWallpaperWindowMService;
 import com.nishal.energyring.battery.indicator.R;
 
 import unnamed.AppConstants;
-import unnamed.NotificationCompat;
-import unnamed.NotificationListenerUtils;
 import unnamed.PrefsManager;
 
 /**
@@ -131,7 +132,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
                 // Id 22 is the service's foreground id, so the paused notification takes the place
                 // of the running one.
-                NotificationListenerUtils.getInstance(context).notify(22, buildNotification(context));
+                NotificationManagerCompat.from(context).notify(22, buildNotification(context));
             } else if (action.equals("action_resume")) {
                 startIndicator(context);
             }

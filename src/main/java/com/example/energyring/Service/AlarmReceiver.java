@@ -1,5 +1,6 @@
 package com.example.energyring.Service;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -10,15 +11,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import com.example.energyring.Activity2.SplashScreen;
 import com.nishal.energyring.battery.indicator.R;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import unnamed.DrawableUtils;
-import unnamed.NotificationCompat;
-import unnamed.NotificationListenerUtils;
 import unnamed.NotifyItem;
 
 /**
@@ -125,14 +127,28 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .setAutoCancel(true)
                     .setPriority(Notification.PRIORITY_HIGH);
         }
-        NotificationListenerUtils notificationListenerUtils = NotificationListenerUtils.getInstance(context);
+        NotificationManagerCompat notificationListenerUtils = NotificationManagerCompat.from(context);
         // When the check does not return PERMISSION_GRANTED, nothing is posted.
-        if (DrawableUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS")
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS")
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // The fixed id 1 makes each new reminder replace the previous one rather than stack.
         notificationListenerUtils.notify(1, notificationBuilder.build());
+    }
+
+    /** Schedules the daily reminder once; the alarm is gone after a reboot, so it is set again then. */
+    public static void schedule(Context context) {
+        Intent intent = new Intent(context, AlarmReceiver.class);
+        if (PendingIntent.getBroadcast(context, 0, intent,
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) != null) {
+            return;
+        }
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP,
+                System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     public static int getNotificationIcon() {

@@ -26,12 +26,13 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.example.energyring.Activity2.SplashScreen;
 import com.example.energyring.Receiver.NotificationReceiver;
 import com.example.energyring.Utils.IndicatorView;
 import com.nishal.energyring.battery.indicator.R;
 
-import unnamed.NotificationCompat;
 import unnamed.PrefsManager;
 
 /**

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -24,12 +25,11 @@ import com.nishal.energyring.battery.indicator.R;
 
 import java.util.Date;
 
-import unnamed.LifecycleWatcher;
-import unnamed.LoadingHelper;
+import unnamed.PrefsManager;
 
 /** Prefetches App Open Ads. */
 public class AppOpenManager
-    implements LifecycleWatcher, Application.ActivityLifecycleCallbacks {
+    implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
   /**
    * Held until dismissal; a non-null ad counts as available only while it is under 4 hours old.
    */
@@ -39,7 +39,7 @@ public class AppOpenManager
   public Activity currentActivity;
   public long loadTime = 0;
   public static boolean adShowing = false;
-  public LoadingHelper loadingHelper;
+  public PrefsManager loadingHelper;
   public static boolean skipNextAd = false;
 
   public AppOpenManager(EnergyRingApp energyRingApp) {
@@ -73,7 +73,7 @@ public class AppOpenManager
           }
         };
     AdRequest request = createAdRequest();
-    loadingHelper = new LoadingHelper(energyRingApp);
+    loadingHelper = new PrefsManager(energyRingApp);
     AppOpenAd.load(energyRingApp, energyRingApp.getString(R.string.app_open), request,
         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
   }

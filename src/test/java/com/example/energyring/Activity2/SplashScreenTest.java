@@ -1,0 +1,42 @@
+package com.example.energyring.Activity2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+
+import com.example.energyring.Activity.HomeActivity;
+import com.example.energyring.Activity.LanguagesListActivity;
+import com.example.energyring.EnergyRingApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+    private Intent launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.example.energyring.battery.indicator");
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launcher).setup().get();
+        assertTrue(splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstLaunchOpensLanguagesThenLaterLaunchesOpenHome() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof EnergyRingApp);
+        Intent first = launch();
+        assertEquals(LanguagesListActivity.class.getName(), first.getComponent().getClassName());
+        assertFalse(first.getBooleanExtra("fromSetting", true));
+        // The consent step ran (the device is online), so the app-open ad manager exists.
+        assertNotNull(EnergyRingApp.appOpenManager);
+        assertEquals(HomeActivity.class.getName(), launch().getComponent().getClassName());
+    }
+}

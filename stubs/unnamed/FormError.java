@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Stand-in for the UMP consent SDK's form error (not served here): a code and a message. */
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
