@@ -828,7 +828,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                     }
                     if (!needsDownload) {
                         filePath = matchedPath;
-                        if (fileName.equals("IOSDefault")) {
+                        if (!extension.equals(".jpg")) {
                             playerView.loadVideo(filePath, this);
                         } else {
                             com.bumptech.glide.Glide.with(this).load(filePath).into(previewImage);
@@ -1016,7 +1016,11 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                             // branch.
                             if (downloadProgress == 100) {
                                 Log.i("RootFile", " : Cancel : VideoUri " + filePath);
-                                com.bumptech.glide.Glide.with(WallpaperPreviewSetActivity.this).load(filePath).into(previewImage);
+                                if (!extension.equals(".jpg")) {
+                                    playerView.loadVideo(filePath, WallpaperPreviewSetActivity.this);
+                                } else {
+                                    com.bumptech.glide.Glide.with(WallpaperPreviewSetActivity.this).load(filePath).into(previewImage);
+                                }
                                 playerView.resumePlayback();
                                 playerView.setResizeMode(4);
 
@@ -1030,7 +1034,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                                     controlsVisible = true;
                                 }
                             } else {
-                                File file = new File(rootDir, fileName);
+                                File file = new File(filePath);
                                 if (file.exists()) {
                                     file.delete();
                                 }
