@@ -38,5 +38,6 @@ public class StartScreenActivity extends BaseActivity {
                 new Intent(this, LanguagesListActivity.class).putExtra("fromSetting", true)));
         findViewById(R.id.disclaimerButton).setOnClickListener(v -> startActivity(
                 new Intent(this, DisclaimerEdgeLightTutorialActivity.class).putExtra("ifFinish", true)));
+        findViewById(R.id.wallpaperButton).setOnClickListener(v -> startActivity(new Intent(this, WallpaperActivity.class)));
     }
 }
