@@ -204,8 +204,8 @@ public class MainActivity extends BaseActivity {
                 tiles[i].setImageResource(EdgeLightView.BORDER_IMAGES[style - 1]);
             }
             tiles[i].setOnClickListener(v -> {
-                binding.borderEnableCheck.setChecked(style > 0);
                 setBorderStyle(style);
+                binding.borderEnableCheck.setChecked(style > 0);
             });
         }
         binding.borderEnableCheck.setChecked(settings.getInt(this, LightSettings.BORDER_STYLE) > 0);
