@@ -56,6 +56,7 @@ public class StartScreenActivityTest {
         assertTrue(languages.getBooleanExtra("fromSetting", false));
         Intent disclaimer = open(activity, R.id.disclaimerButton, DisclaimerEdgeLightTutorialActivity.class);
         assertTrue(disclaimer.getBooleanExtra("ifFinish", false));
+        open(activity, R.id.wallpaperButton, WallpaperActivity.class);
     }
 
     private static Intent open(StartScreenActivity activity, int buttonId, Class<?> screen) {

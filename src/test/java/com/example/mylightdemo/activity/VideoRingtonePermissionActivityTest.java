@@ -41,7 +41,8 @@ public class VideoRingtonePermissionActivityTest {
     private static Intent awaitTooltip(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && PermissionToolTipActivity.class.getName().equals(next.getComponent().getClassName())) {
+            if (next != null && next.getComponent() != null
+                    && PermissionToolTipActivity.class.getName().equals(next.getComponent().getClassName())) {
                 return next;
             }
             Thread.sleep(10);
@@ -85,11 +86,13 @@ public class VideoRingtonePermissionActivityTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertTrue(new PrefsHelper(activity).getBoolean("isDenied"));
 
+        shadowOf(activity).clearNextStartedActivities();
         activity.generalPermissionLayout.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         assertFalse(message, message.contains("null"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(activity.isFinishing());
     }
