@@ -18,10 +18,12 @@ for aar in "$target"/aar/*.aar; do
     unzip -q -o "$dir/classes.jar" -d "$target/classes"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    # android:lStar (API 31) is unknown to aapt v1: an own attr named android_lStar keeps the
+    # styleable field ColorStateListItem_android_lStar that androidx.core reads (never set).
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
-      -e '/<attr name="android:lStar"\s*\/>/d' {} +
+      -e 's#<attr name="android:lStar"\s*/>#<attr format="float" name="android_lStar"/>#' {} +
     find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     res_args+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
