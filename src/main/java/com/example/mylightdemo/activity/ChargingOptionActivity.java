@@ -21,20 +21,16 @@ import com.example.mylightdemo.services.BatteryReceiver;
 import com.example.mylightdemo.services.ChragingService;
 import com.example.mylightdemo.services.MyWallpaperWindowMService;
 import com.myads.googlead.GoogleNativeAdView;
+import com.nishal.energyring.battery.indicator.R;
 
 import java.util.Calendar;
 
 import unnamed.AdManager2;
-import unnamed.AnimRes;
 import unnamed.BaseActivity;
 import unnamed.ChargingOptionBinding;
 import unnamed.DpUtil;
-import unnamed.IdRes2;
-import unnamed.LayoutRes2;
 import unnamed.PrefUtil;
 import unnamed.PrefsHelper;
-import unnamed.StringRes2;
-import unnamed.StyleRes2;
 
 /**
  * Settings screen for charging mode. It saves CHARGING_ENABLED, starts or stops ChragingService,
@@ -97,12 +93,12 @@ public class ChargingOptionActivity extends BaseActivity {
 
             }
             PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, true, ChargingOptionActivity.this);
-            binding.statusText.setText(getResources().getString(StringRes2.chargingOn));
+            binding.statusText.setText(getResources().getString(R.string.chargingOn));
             binding.optionsLayout.setVisibility(View.VISIBLE);
             binding.optionsLayout.startAnimation(slideInAnimation);
         } else {
             PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, false, this);
-            binding.statusText.setText(getResources().getString(StringRes2.chargingOff));
+            binding.statusText.setText(getResources().getString(R.string.chargingOff));
             binding.optionsLayout.startAnimation(slideOutAnimation);
         }
         // Applies the new state to the services and writes CHARGING_ENABLED again.
@@ -118,18 +114,18 @@ public class ChargingOptionActivity extends BaseActivity {
     }
 
     private void showInfoDialog(View view){
-        AlertDialog.Builder builder = new AlertDialog.Builder(this,StyleRes2.dialogTheme);
-        builder.setTitle(StringRes2.infoTitle);
-        builder.setPositiveButton(getResources().getString(StringRes2.dialogButton), new DismissOnClickListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.dialogTheme);
+        builder.setTitle(R.string.infoTitle);
+        builder.setPositiveButton(getResources().getString(R.string.dialogButton), new DismissOnClickListener(this));
         builder.show();
     }
 
     private void showCustomDialog(View view){
-        AlertDialog.Builder builder = new AlertDialog.Builder(this,StyleRes2.dialogTheme);
-        builder.setTitle(StringRes2.customDialogTitle);
-        View inflate = getLayoutInflater().inflate(LayoutRes2.customDialogView, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.dialogTheme);
+        builder.setTitle(R.string.customDialogTitle);
+        View inflate = getLayoutInflater().inflate(R.layout.custom_dialog_view, null);
         builder.setView(inflate);
-        builder.setPositiveButton(getResources().getString(StringRes2.dialogButton), new DismissCustomDialogListener(this));
+        builder.setPositiveButton(getResources().getString(R.string.dialogButton), new DismissCustomDialogListener(this));
         builder.show();
     }
 
@@ -225,7 +221,7 @@ public class ChargingOptionActivity extends BaseActivity {
 
         ChargingOptionActivity activity=this;
 
-        GoogleNativeAdView nativeAdView = (GoogleNativeAdView) findViewById(IdRes2.nativeAdView);
+        GoogleNativeAdView nativeAdView = (GoogleNativeAdView) findViewById(R.id.nativeAdView);
         nativeAdView.setHeight(DpUtil.dpToPx(120));
         nativeAdView.setUp(activity, AdManager2.getInstance().getAdUnitId(), 2);
         nativeAdView.loadAd();
@@ -233,8 +229,8 @@ public class ChargingOptionActivity extends BaseActivity {
         this.prefs = new PrefsHelper(this);
         this.dndStartTime.setTimeInMillis(this.prefs.getLong("startDndTime"));
         this.dndEndTime.setTimeInMillis(this.prefs.getLong("endDndTime"));
-        this.slideInAnimation = AnimationUtils.loadAnimation(this, AnimRes.slideIn);
-        this.slideOutAnimation = AnimationUtils.loadAnimation(this, AnimRes.slideOut);
+        this.slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in);
+        this.slideOutAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_out);
         this.batteryReceiver = new BatteryReceiver();
         // batteryReceiver supplies the level used in the threshold check.
         registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
@@ -254,16 +250,16 @@ public class ChargingOptionActivity extends BaseActivity {
         binding.optionsLayout.setVisibility(View.GONE);
         chargingEnabled = binding.enableSwitch.isChecked();
         if (binding.enableSwitch.isChecked()) {
-            binding.statusText.setText(getResources().getString(StringRes2.chargingOn));
+            binding.statusText.setText(getResources().getString(R.string.chargingOn));
             binding.optionsLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.statusText.setText(getResources().getString(StringRes2.chargingOff));
+            binding.statusText.setText(getResources().getString(R.string.chargingOff));
             binding.optionsLayout.setVisibility(View.GONE);
         }
         // The first option is checked only when the saved text matches it. Any other saved text
         // checks the second, and nothing saved leaves the layout's defaults.
         if (this.prefs.getString("selectBatteryOption") != null){
-            if (this.prefs.getString("selectBatteryOption").equals(getResources().getString(StringRes2.firstBatteryOption))) {
+            if (this.prefs.getString("selectBatteryOption").equals(getResources().getString(R.string.firstBatteryOption))) {
                 binding.firstOption.setChecked(true);
                 binding.secondOption.setChecked(false);
             } else {

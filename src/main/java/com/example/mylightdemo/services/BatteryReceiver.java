@@ -7,11 +7,11 @@ import android.graphics.Color;
 import android.os.BatteryManager;
 
 import com.example.mylightdemo.activity.StartScreenActivity;
+import com.nishal.energyring.battery.indicator.R;
 
+import unnamed.LightSettings;
 import unnamed.PrefUtil;
 import unnamed.PrefsHelper;
-import unnamed.StringRes2;
-import unnamed.WindowControl;
 
 /**
  * Handles battery-changed broadcasts. It republishes the percentage, stops the charging window
@@ -134,7 +134,7 @@ public class BatteryReceiver extends BroadcastReceiver {
 
             // The null check comes first because equals is called on the stored value.
             if (preferences.getString("selectBatteryOption")!=null){
-                if (preferences.getString("selectBatteryOption").equals(context.getString(StringRes2.batteryLevelOption))){
+                if (preferences.getString("selectBatteryOption").equals(context.getString(R.string.batteryLevelOption))){
                     //between 80 and 100
                     if (batteryLevel >= 80 && batteryLevel <= 100) {
                         PrefUtil.putString(context,PrefUtil.COLOR_ONE,toHexColor(aquaPalette[0]));
@@ -185,7 +185,7 @@ public class BatteryReceiver extends BroadcastReceiver {
                 // This runs whenever an option is stored, even if the option did not match. The
                 // active window is then told to reread whatever colors are stored.
                 if (PrefUtil.getBoolean(PrefUtil.WINDOW_ACTIVE,context)) {
-                    Intent intent1 = new Intent(WindowControl.ACTION);
+                    Intent intent1 = new Intent(LightSettings.ACTION_CONTROL_WINDOW);
                     intent1.putExtra("ControlWindow", "Color");
                     context.sendBroadcast(intent1);
                 }

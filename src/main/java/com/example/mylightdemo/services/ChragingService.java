@@ -102,6 +102,7 @@ public class ChragingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         Log.i("LocalService", "Received start id " + startId + ": " + intent);
+        if (intent != null && "test.action.stop".equals(intent.getAction())) stopSelf();
         return START_NOT_STICKY;
     }
 }
