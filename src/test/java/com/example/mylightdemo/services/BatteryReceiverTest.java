@@ -8,17 +8,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.example.mylightdemo.activity.ChargingOptionActivity;
 import com.example.mylightdemo.activity.StartScreenActivity;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.LightSettings;
@@ -27,7 +28,12 @@ import unnamed.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryReceiverTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+    }
 
     private void battery(int level, int scale) {
         Intent intent = new Intent(Intent.ACTION_BATTERY_CHANGED);

@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -23,7 +23,7 @@ import unnamed.PrefUtil;
 public class ChragingServiceTest {
     @Test
     public void plugStartsOverlayAndUnplugStopsIt() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = shadowOf(app);
         PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, true, app);
         Robolectric.buildService(ChragingService.class, new Intent("test.action.start")).create().startCommand(0, 1);
