@@ -7,11 +7,11 @@ import android.graphics.Color;
 import android.os.BatteryManager;
 
 import com.example.mylightdemo.activity.StartScreenActivity;
+import com.nishal.energyring.battery.indicator.R;
 
+import unnamed.LightSettings;
 import unnamed.PrefUtil;
 import unnamed.PrefsHelper;
-import unnamed.StringRes2;
-import unnamed.LightSettings;
 
 /**
  * Handles battery-changed broadcasts. It republishes the percentage, stops the charging window
@@ -134,7 +134,7 @@ public class BatteryReceiver extends BroadcastReceiver {
 
             // The null check comes first because equals is called on the stored value.
             if (preferences.getString("selectBatteryOption")!=null){
-                if (preferences.getString("selectBatteryOption").equals(context.getString(StringRes2.batteryLevelOption))){
+                if (preferences.getString("selectBatteryOption").equals(context.getString(R.string.batteryLevelOption))){
                     //between 80 and 100
                     if (batteryLevel >= 80 && batteryLevel <= 100) {
                         PrefUtil.putString(context,PrefUtil.COLOR_ONE,toHexColor(aquaPalette[0]));
