@@ -19,12 +19,16 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivevo.edgelightdisplay.service.OverlayService;
 import com.myads.googlead.GoogleNativeAdView;
+import com.nishal.energyring.battery.indicator.R;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -33,23 +37,15 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import unnamed.ActivityBinding;
-import unnamed.ActivityResultData;
 import unnamed.AdManager;
 import unnamed.AdManager2;
 import unnamed.BaseActivity;
 import unnamed.ColorPickerBuilder;
 import unnamed.ColorPickerType;
 import unnamed.ColorSelectedCallback;
-import unnamed.DimensionUtils;
-import unnamed.DrawableRes;
-import unnamed.DrawableUtils;
+import unnamed.DpUtil;
 import unnamed.FontAdapter;
-import unnamed.IdRes;
-import unnamed.LayoutRes;
-import unnamed.NotificationListenerUtils;
 import unnamed.PrefsHelper;
-import unnamed.StringRes;
-import unnamed.StyleRes;
 
 /**
  * Settings screen for the always-on display: each switch, color and format choice is written to
@@ -64,7 +60,7 @@ public class AodMainActivity extends BaseActivity {
     public ComponentName componentName;
     public Typeface currentTypeface;
     public FontAdapter fontAdapter;
-    public ActivityLauncher<Intent, ActivityResultData> activityLauncher = ActivityLauncher.registerDefault(this);
+    public ActivityLauncher<Intent, ActivityResult> activityLauncher = ActivityLauncher.registerDefault(this);
     public Calendar calendar = Calendar.getInstance();
     public ArrayList<String> formattedDates = new ArrayList<>();
     /**
@@ -91,15 +87,15 @@ public class AodMainActivity extends BaseActivity {
             // Bands: up to 20 low, 21–35, 36–50, 51–90, above 90 full.
             int batteryPct = level * 100 / scale;
             if (batteryPct <= 20) {
-                viewBinding.batteryIcon.setImageDrawable(DrawableUtils.getDrawable(AodMainActivity.this, DrawableRes.ic_battery_low));
+                viewBinding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(AodMainActivity.this, R.drawable.ic_battery_low));
             } else if (batteryPct <= 35) {
-                viewBinding.batteryIcon.setImageDrawable(DrawableUtils.getDrawable(AodMainActivity.this, DrawableRes.ic_battery_35));
+                viewBinding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(AodMainActivity.this, R.drawable.ic_battery_35));
             } else if (batteryPct <= 50) {
-                viewBinding.batteryIcon.setImageDrawable(DrawableUtils.getDrawable(AodMainActivity.this, DrawableRes.ic_battery_50));
+                viewBinding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(AodMainActivity.this, R.drawable.ic_battery_50));
             } else if (batteryPct <= 90) {
-                viewBinding.batteryIcon.setImageDrawable(DrawableUtils.getDrawable(AodMainActivity.this, DrawableRes.ic_battery_90));
+                viewBinding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(AodMainActivity.this, R.drawable.ic_battery_90));
             } else {
-                viewBinding.batteryIcon.setImageDrawable(DrawableUtils.getDrawable(AodMainActivity.this, DrawableRes.ic_battery_full));
+                viewBinding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(AodMainActivity.this, R.drawable.ic_battery_full));
             }
             viewBinding.batteryText.setText(batteryPct + "%");
         }
@@ -151,8 +147,9 @@ public class AodMainActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the clock thread, so the text is handed to the UI thread. Midnight (hour 0) shows
-     * "0", and noon stays "12". Example: 15:07 with 12-hour and AM/PM on gives "3:07 Pm".
+     * Runs on the clock thread, so the text is handed to the UI thread. In 12-hour mode midnight
+     * (hour 0) shows "12", and noon stays "12". Example: 15:07 with 12-hour and AM/PM on gives
+     * "3:07 Pm".
      */
     public void updateClock() {
         try {
@@ -168,6 +165,8 @@ public class AodMainActivity extends BaseActivity {
             if (prefs.getBoolean("is12hour")) {
                 if (displayHour > 12) {
                     displayHour -= 12;
+                } else if (displayHour == 0) {
+                    displayHour = 12;
                 }
             } else {
                 // The AM/PM suffix is only kept in 12-hour mode, so "isAmPm" has no effect when
@@ -207,11 +206,11 @@ public class AodMainActivity extends BaseActivity {
         viewBinding.alwaysOnSwitch.setChecked(isAod);
         if (Build.MANUFACTURER.equals("Xiaomi")) {
             if (!prefs.getBoolean("isFirstCheck")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleRes.AlertDialogStyle);
-                View dialogView = getLayoutInflater().inflate(LayoutRes.dialog_miui_permission, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
+                View dialogView = getLayoutInflater().inflate(R.layout.dialog_miui_permission, null);
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
-                Button openSettingsBtn = dialogView.findViewById(IdRes.btn_open_settings);
+                Button openSettingsBtn = dialogView.findViewById(R.id.btn_open_settings);
                 openSettingsBtn.setOnClickListener(v -> openMiuiPermissionEditor(dialog, v));
                 dialog.show();
             } else {
@@ -249,7 +248,7 @@ public class AodMainActivity extends BaseActivity {
      */
     private void onNotificationIconToggled(CompoundButton v, boolean checked) {
         Log.d("aaaaaaaaaaaaaaa", "onCreate: " + getPackageName());
-        if (!NotificationListenerUtils.getEnabledListenerPackages(this).contains(getPackageName())) {
+        if (!NotificationManagerCompat.getEnabledListenerPackages(this).contains(getPackageName())) {
             if (Build.VERSION.SDK_INT >= 22) {
                 activityLauncher.launch(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"),
                         new NotificationPermissionCallback(this, checked));
@@ -261,11 +260,11 @@ public class AodMainActivity extends BaseActivity {
 
     private void showMessageDialog(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View dialogView = getLayoutInflater().inflate(LayoutRes.dialog_write_msg, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_write_msg, null);
         builder.setView(dialogView);
-        EditText msgInput = dialogView.findViewById(IdRes.message_view);
-        Button saveBtn = dialogView.findViewById(IdRes.btn_save);
-        Button cancelBtn = dialogView.findViewById(IdRes.btn_cancel);
+        EditText msgInput = dialogView.findViewById(R.id.message_view);
+        Button saveBtn = dialogView.findViewById(R.id.btn_save);
+        Button cancelBtn = dialogView.findViewById(R.id.btn_cancel);
         AlertDialog dialog = builder.create();
         cancelBtn.setOnClickListener(new DismissClickListener(this, dialog));
         // Pre-fills the editor with the saved message.
@@ -286,7 +285,7 @@ public class AodMainActivity extends BaseActivity {
             viewBinding.messageValueText.setText(msgInput.getText().toString());
         } else {
             prefs.putString("messageDisplay", null);
-            viewBinding.messageValueText.setText(getResources().getString(StringRes.msg_hint));
+            viewBinding.messageValueText.setText(getResources().getString(R.string.msg_hint));
         }
         viewBinding.messageText.setVisibility(View.VISIBLE);
         viewBinding.messageValueText.setVisibility(View.VISIBLE);
@@ -308,9 +307,9 @@ public class AodMainActivity extends BaseActivity {
             }
         }
         String[] dateArray = formattedDates.toArray(new String[0]);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleRes.AlertDialogStyle);
-        builder.setTitle(StringRes.date_msg).setSingleChoiceItems(dateArray, selectedDate, new DateFormatSelectListener(this))
-                .setPositiveButton(StringRes.dismiss_txt, (dialog, which) -> onDateFormatPicked(dialog, which));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
+        builder.setTitle(R.string.date_msg).setSingleChoiceItems(dateArray, selectedDate, new DateFormatSelectListener(this))
+                .setPositiveButton(R.string.dismiss_txt, (dialog, which) -> onDateFormatPicked(dialog, which));
         builder.show();
     }
 
@@ -349,8 +348,8 @@ public class AodMainActivity extends BaseActivity {
                     Uri.parse("package:" + getPackageName())));
         }
 
-        GoogleNativeAdView nativeAdView = findViewById(IdRes.native_ad_container);
-        nativeAdView.setHeight(DimensionUtils.dp(120));
+        GoogleNativeAdView nativeAdView = findViewById(R.id.native_ad_container);
+        nativeAdView.setHeight(DpUtil.dpToPx(120));
         nativeAdView.setUp(this, AdManager2.getInstance().getAdUnitId(), 2);
         nativeAdView.loadAd();
 

@@ -28,7 +28,11 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.nishal.energyring.battery.indicator.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,11 +41,7 @@ import java.util.List;
 
 import unnamed.NotificationAdapter;
 import unnamed.OverlayBinding;
-import unnamed.NotificationListenerUtils;
-import unnamed.StyleRes;
 import unnamed.BaseActivity;
-import unnamed.DrawableUtils;
-import unnamed.DrawableRes;
 import unnamed.PrefsHelper;
 
 public class OverlayActivity extends BaseActivity {
@@ -133,11 +133,11 @@ public class OverlayActivity extends BaseActivity {
             int batteryPercentage = level * 100 / scale;
 
             // Pick the battery icon for the current level
-            if (batteryPercentage <= 20) binding.batteryIcon.setImageDrawable(DrawableUtils.getDrawable(OverlayActivity.this, DrawableRes.batteryLevel20));
-            else if (batteryPercentage <= 35) binding.batteryIcon.setImageDrawable(DrawableUtils.getDrawable(OverlayActivity.this, DrawableRes.batteryLevel35));
-            else if (batteryPercentage <= 55) binding.batteryIcon.setImageDrawable(DrawableUtils.getDrawable(OverlayActivity.this, DrawableRes.batteryLevel55));
-            else if (batteryPercentage <= 90) binding.batteryIcon.setImageDrawable(DrawableUtils.getDrawable(OverlayActivity.this, DrawableRes.batteryLevel90));
-            else binding.batteryIcon.setImageDrawable(DrawableUtils.getDrawable(OverlayActivity.this, DrawableRes.batteryLevelFull));
+            if (batteryPercentage <= 20) binding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(OverlayActivity.this, R.drawable.battery_level20));
+            else if (batteryPercentage <= 35) binding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(OverlayActivity.this, R.drawable.battery_level35));
+            else if (batteryPercentage <= 55) binding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(OverlayActivity.this, R.drawable.battery_level55));
+            else if (batteryPercentage <= 90) binding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(OverlayActivity.this, R.drawable.battery_level90));
+            else binding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(OverlayActivity.this, R.drawable.battery_level_full));
 
             // Update the UI with the battery percentage
             binding.batteryText.setText(batteryPercentage + "%");
@@ -152,11 +152,11 @@ public class OverlayActivity extends BaseActivity {
 
         if (isPlaying) {
             isPlaying = true;
-            binding.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(OverlayActivity.this, DrawableRes.mediaPlayingIcon));
+            binding.playPauseButton.setImageDrawable(ContextCompat.getDrawable(OverlayActivity.this, R.drawable.media_playing_icon));
         }
         else {
             isPlaying = false;
-            binding.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(OverlayActivity.this, DrawableRes.mediaPausedIcon));
+            binding.playPauseButton.setImageDrawable(ContextCompat.getDrawable(OverlayActivity.this, R.drawable.media_paused_icon));
         }
         try {
             componentName = new ComponentName(this, "com.example.mylightdemo.services.NLService");
@@ -213,10 +213,10 @@ public class OverlayActivity extends BaseActivity {
         catch (Exception e) {
             // Any failure in the block above ends here. Pressing Ok opens the
             // notification-listener settings.
-            AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleRes.dialogTheme);
-            builder.e("You need to give notification permission. Press Ok to enable permission");
-            builder.h("Ok", (dialog, id) -> onNotificationAccessDialog(dialog, id));
-            builder.l();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogTheme);
+            builder.setMessage("You need to give notification permission. Press Ok to enable permission");
+            builder.setPositiveButton("Ok", (dialog, id) -> onNotificationAccessDialog(dialog, id));
+            builder.show();
         }
     }
 
@@ -346,12 +346,12 @@ public class OverlayActivity extends BaseActivity {
                     // player to report its state.
                     if (!isPlaying) {
                         isPlaying = true;
-                        binding.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(OverlayActivity.this, DrawableRes.mediaPlayingIcon));
+                        binding.playPauseButton.setImageDrawable(ContextCompat.getDrawable(OverlayActivity.this, R.drawable.media_playing_icon));
                         if (mediaCallback != null) mediaCallback.onPlay();
                     }
                     else {
                         isPlaying = false;
-                        binding.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(OverlayActivity.this, DrawableRes.mediaPausedIcon));
+                        binding.playPauseButton.setImageDrawable(ContextCompat.getDrawable(OverlayActivity.this, R.drawable.media_paused_icon));
                         if (mediaCallback != null) mediaCallback.onPause();
                     }
                 }
@@ -396,7 +396,7 @@ public class OverlayActivity extends BaseActivity {
     private void onNotificationAccessDialog(DialogInterface dialog, int id) {
         // Settings open only if this package is not already an enabled listener. The dialog is
         // dismissed in either case.
-        if (!NotificationListenerUtils.getEnabledListenerPackages(getApplicationContext()).contains(getApplicationContext().getPackageName()))
+        if (!NotificationManagerCompat.getEnabledListenerPackages(getApplicationContext()).contains(getApplicationContext().getPackageName()))
             startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 410);
         dialog.dismiss();
     }
