@@ -3,6 +3,7 @@ package com.example.mylightdemo.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.mivevo.edgelightdisplay.activity.AodMainActivity;
 import com.nishal.energyring.battery.indicator.R;
 
 import unnamed.BaseActivity;
@@ -29,5 +30,6 @@ public class StartScreenActivity extends BaseActivity {
         setContentView(R.layout.activity_start_screen);
         findViewById(R.id.disclaimerButton).setOnClickListener(v -> startActivity(
                 new Intent(this, DisclaimerEdgeLightTutorialActivity.class).putExtra("ifFinish", true)));
+        findViewById(R.id.aodButton).setOnClickListener(v -> startActivity(new Intent(this, AodMainActivity.class)));
     }
 }
