@@ -31,5 +31,6 @@ public class StartScreenActivity extends BaseActivity {
         findViewById(R.id.disclaimerButton).setOnClickListener(v -> startActivity(
                 new Intent(this, DisclaimerEdgeLightTutorialActivity.class).putExtra("ifFinish", true)));
         findViewById(R.id.aodButton).setOnClickListener(v -> startActivity(new Intent(this, AodMainActivity.class)));
+        findViewById(R.id.wallpaperButton).setOnClickListener(v -> startActivity(new Intent(this, WallpaperActivity.class)));
     }
 }
