@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.nishal.energyring.battery.indicator.R;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +22,6 @@ import unnamed.AppInfo;
 import unnamed.AppListAdapter;
 import unnamed.BaseActivity;
 import unnamed.PrefsHelper;
-import unnamed.StyleRes2;
 
 /**
  * Lists every launcher activity, sorted by label, and marks the ones whose package name is saved
@@ -35,7 +36,7 @@ public class AllAppActivity extends BaseActivity {
     public AllAppsBinding binding;
 
     public class LoadAppsTask extends AsyncTask<Void, Void, ArrayList<AppInfo>> {
-        public ProgressDialog progressDialog = new ProgressDialog(AllAppActivity.this, StyleRes2.dialogTheme);
+        public ProgressDialog progressDialog = new ProgressDialog(AllAppActivity.this, R.style.dialogTheme);
 
         @Override
         public void onPreExecute() {
