@@ -37,11 +37,6 @@ aapt package -f -m --auto-add-overlay \
   -I "$framework" --custom-package com.nishal.energyring.battery.indicator --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/app.ap_"
 
-# androidx.core's ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar,
-# dropped above (android:lStar is API 31): alias it to the library's own lStar attribute.
-find "$target/generated-sources/r" -name R.java -exec sed -i -E \
-  's#^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#' {} +
-
 {
   echo "android_resource_apk=$target/app.ap_"
   echo "android_merged_manifest=$base/src/main/AndroidManifest.xml"
