@@ -18,6 +18,8 @@ for aar in "$target"/aar/*.aar; do
     unzip -q -o "$dir/classes.jar" -d "$target/classes"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    # android:lStar (API 31) is unknown to aapt v1: an own attr named android_lStar keeps the
+    # styleable field ColorStateListItem_android_lStar that androidx.core reads (never set).
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
@@ -36,11 +38,6 @@ aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" \
   -I "$framework" --custom-package com.nishal.energyring.battery.indicator --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/app.ap_"
-
-# androidx.core's ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar,
-# dropped above (android:lStar is API 31): alias it to the library's own lStar attribute.
-find "$target/generated-sources/r" -name R.java -exec sed -i -E \
-  's#^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#' {} +
 
 {
   echo "android_resource_apk=$target/app.ap_"
