@@ -58,6 +58,8 @@ public class AodMainActivityTest {
     @Before
     public void openFromHub() {
         ShadowSettings.setCanDrawOverlays(true);
+        // A language is already chosen, so the launcher shows the hub rather than the first-run list.
+        new PrefsHelper(RuntimeEnvironment.getApplication()).putString("pref_lang", "0");
         StartScreenActivity hub = Robolectric.buildActivity(StartScreenActivity.class).setup().get();
         hub.findViewById(R.id.aodButton).performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();
