@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
@@ -12,9 +14,9 @@ import java.util.concurrent.Executor;
  */
 public final class ContinuationTaskRunner implements Runnable {
     public final TaskContinuation listener;
-    public final DeferredTask task;
+    public final Task task;
 
-    public ContinuationTaskRunner(TaskContinuation listener, DeferredTask task) {
+    public ContinuationTaskRunner(TaskContinuation listener, Task task) {
         this.listener = listener;
         this.task = task;
     }
@@ -26,11 +28,11 @@ public final class ContinuationTaskRunner implements Runnable {
         // Breaking out of this labeled block skips listener registration and lands on the null
         // report at the end. Leaving the try normally reaches the registration instead.
         returnedNull: {
-            DeferredTask continuationTask;
+            Task continuationTask;
             try {
                 // Exceptions thrown by getResult and by the continuation itself are both caught
                 // below. That is why the call is inside the try.
-                continuationTask = TaskContinuation.getContinuation(this.listener).apply(task.getResult());
+                continuationTask = TaskContinuation.getContinuation(this.listener).then(task.getResult());
                 String resultState = "\u06db\u06db\u06e6\u06d8\u06e4\u06e6\u06e2\u06da\u06e5\u06df\u06d6\u06eb\u06d7\u06e8\u06d8\u06e6\u06d8\u06d7\u06ec\u06e1\u06e1\u06dc\u06e0\u06e7\u06e6\u06df\u06eb\u06e6\u06d8\u06e0\u06e1\u06d8\u06dc\u06e4\u06e6\u06d7\u06ec\u06e8\u06d8\u06e4\u06eb\u06d9\u06d7\u06e4\u06dc\u06e6\u06ec\u06e1\u06d8\u06d8\u06dc\u06d9\u06dc\u06e7\u06e5\u06d8\u06e2\u06d6\u06e5\u06d8\u06e0\u06d9\u06d9\u06ec\u06e8\u06dc\u06d8\u06db\u06e6\u06e6\u06d8\u06e5\u06dc\u06ec\u06e7\u06e1\u06dc\u06d8\u06e1\u06e8\u06e1\u06d8";
                 resultLoop: while (true) {
                     // Each state string's hashCode is XORed with a constant, and the resulting int
@@ -177,7 +179,7 @@ public final class ContinuationTaskRunner implements Runnable {
             // listener and this.listener are the same object, so all three registrations settle
             // one listener.
             TaskContinuation listener = this.listener;
-            Executor executor = CallbackExecutors.DEFAULT;
+            Executor executor = MoreExecutors.directExecutor();
             // Success, failure and cancel are all registered on the same executor. That way the
             // listener is settled whichever way the returned task ends.
             continuationTask.addOnSuccessListener(executor, listener);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * Singleton that reads flag values from the {@link Settings} supplied by {@link #delegate}.
  */
-public final class FeatureFlags implements Provider {
+public final class FeatureFlags implements Supplier {
 
     static {
         // Assigning the blank final before its declaration is legal; the constructor, and so the
@@ -13,14 +16,14 @@ public final class FeatureFlags implements Provider {
 
     public static final FeatureFlags INSTANCE;
 
-    public final Provider delegate;
+    public final Supplier delegate;
 
     /**
      * Each instance builds its own wrapped provider; the static accessors use only INSTANCE.
      */
     public FeatureFlags() {
-        Provider source = Providers.create(new SettingsFactory());
-        delegate = Providers.wrap(source);
+        Supplier source = Suppliers.ofInstance(new SettingsFactory());
+        delegate = Suppliers.memoize(source);
     }
 
     /** Calls {@link Settings#load()} on the current settings and always returns true. */

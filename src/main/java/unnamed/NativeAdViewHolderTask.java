@@ -9,6 +9,7 @@ import com.google.android.gms.ads.internal.client.zzce;
 import com.google.android.gms.ads.internal.client.zzfa;
 import com.google.android.gms.ads.internal.util.client.zzp;
 import com.google.android.gms.ads.internal.util.client.zzq;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.HashMap;
 
@@ -37,7 +38,7 @@ public final class NativeAdViewHolderTask extends ClientApiCall {
 
 	@Override
 	public final Object fromClientApi(zzce clientApi) throws RemoteException {
-		return clientApi.zzj(ObjectWrappers.wrap(this.view), ObjectWrappers.wrap(this.firstViewMap), ObjectWrappers.wrap(this.secondViewMap));
+		return clientApi.zzj(ObjectWrapper.wrap(this.view), ObjectWrapper.wrap(this.firstViewMap), ObjectWrapper.wrap(this.secondViewMap));
 	}
 
 	@Override
@@ -47,7 +48,7 @@ public final class NativeAdViewHolderTask extends ClientApiCall {
 		if (((Boolean) zzba.zzc().getValue(AdFlags.CHIMERA_NATIVE_AD_VIEW_HOLDER_ENABLED)).booleanValue()) {
 			// Load the delegate creator from the Chimera module, reporting failures instead of throwing.
 			try {
-				return NativeAdViewHolderDelegateStub.asInterface(((NativeAdViewHolderDelegateCreator) zzq.zzb(this.view.getContext(), "com.google.android.gms.ads.ChimeraNativeAdViewHolderDelegateCreatorImpl", NativeAdViewHolderDelegateCreatorStub::asInterface)).createDelegate(ObjectWrappers.wrap(this.view), ObjectWrappers.wrap(this.firstViewMap), ObjectWrappers.wrap(this.secondViewMap)));
+				return NativeAdViewHolderDelegateStub.asInterface(((NativeAdViewHolderDelegateCreator) zzq.zzb(this.view.getContext(), "com.google.android.gms.ads.ChimeraNativeAdViewHolderDelegateCreatorImpl", NativeAdViewHolderDelegateCreatorStub::asInterface)).createDelegate(ObjectWrapper.wrap(this.view), ObjectWrapper.wrap(this.firstViewMap), ObjectWrapper.wrap(this.secondViewMap)));
 			} catch (RemoteException | NullPointerException | zzp e) {
 				zzaw.h(this.clientApiBroker, CrashReporters.forContext(this.view.getContext()));
 				zzaw.g(this.clientApiBroker).report(e, "ClientApiBroker.createNativeAdViewHolderDelegate");

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ProtoMessage extends LiteMessageBase implements MessageContract {
-    private static volatile MessageParser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, ProtoMessageBuilder> implements MessageContract {
+    private static volatile Parser PARSER;
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     private int zzc;
     private int zze;
@@ -9,7 +12,7 @@ public final class ProtoMessage extends LiteMessageBase implements MessageContra
     private String zzf = "";
 
     static {
-        LiteMessageBase.registerDefault(ProtoMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoMessage getDefaultInstance() {
@@ -17,14 +20,14 @@ public final class ProtoMessage extends LiteMessageBase implements MessageContra
     }
 
     @Override
-    public final Object handleMethod(MessageMethod method, Object arg, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return LiteMessageBase.buildMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new ProtoMessage();
             case 4:
@@ -33,12 +36,12 @@ public final class ProtoMessage extends LiteMessageBase implements MessageContra
                 return DEFAULT_INSTANCE;
             case 6:
                 // Lazily create the parser with double-checked locking.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -4,18 +4,22 @@ import android.content.Context;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
+import dagger.internal.Factory;
+
 import java.util.concurrent.Executor;
 
-public final class ProviderFactory implements InstanceFactory {
-    public final InstanceProvider componentProvider;
-    public final InstanceProvider contextProvider;
-    public final InstanceProvider executorProvider;
-    public final InstanceProvider signalsProvider;
-    public final InstanceProvider settingsProvider;
-    public final InstanceProvider versionInfoProvider;
-    public final InstanceProvider queueProvider;
+import javax.inject.Provider;
 
-    public ProviderFactory(InstanceProvider componentProvider, InstanceProvider contextProvider, InstanceProvider executorProvider, InstanceProvider signalsProvider, InstanceProvider settingsProvider, InstanceProvider versionInfoProvider, InstanceProvider unusedProvider, InstanceProvider queueProvider) {
+public final class ProviderFactory implements Factory {
+    public final Provider componentProvider;
+    public final Provider contextProvider;
+    public final Provider executorProvider;
+    public final Provider signalsProvider;
+    public final Provider settingsProvider;
+    public final Provider versionInfoProvider;
+    public final Provider queueProvider;
+
+    public ProviderFactory(Provider componentProvider, Provider contextProvider, Provider executorProvider, Provider signalsProvider, Provider settingsProvider, Provider versionInfoProvider, Provider unusedProvider, Provider queueProvider) {
         this.componentProvider = componentProvider;
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
