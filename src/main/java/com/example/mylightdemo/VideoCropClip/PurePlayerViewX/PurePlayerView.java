@@ -144,7 +144,7 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
         LayoutInflater.from(getContext()).inflate(R.layout.pure_player_view, this, true);
         maskView = (findViewById(R.id.maskView));
         maskView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        playerView = (PlayerView) findViewById(R.id.playerView);
+        playerView = (PlayerView) findViewById(R.id.videoPlayerView);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         thumbnailView = (ImageView) findViewById(R.id.thumbnailView);
         sourceHelper = new SourceHelper();
