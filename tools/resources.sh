@@ -22,6 +22,8 @@ for aar in "$target"/aar/*.aar; do
       -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
       -e 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' {} +
+    # (android:lStar is API 31, unknown to this aapt; as android_lStar it still gives androidx.core's
+    # ColorStateListInflaterCompat its R.styleable.ColorStateListItem_android_lStar.)
     find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     res_args+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
@@ -36,11 +38,6 @@ aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" \
   -I "$framework" --custom-package com.nishal.energyring.battery.indicator --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/app.ap_"
-
-# androidx.core's ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar,
-# dropped above (android:lStar is API 31): alias it to the library's own lStar attribute.
-find "$target/generated-sources/r" -name R.java -exec sed -i -E \
-  's#^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#' {} +
 
 {
   echo "android_resource_apk=$target/app.ap_"
