@@ -12,20 +12,24 @@ import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.nishal.energyring.battery.indicator.R;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.time.Duration;
@@ -33,11 +37,19 @@ import java.time.Duration;
 import unnamed.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WallpaperManagerShadow.class)
 public class WallpaperPreviewSetActivityTest {
     @Rule
     public WallpaperServerRule rule = new WallpaperServerRule();
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        WallpaperManagerShadow.wallpapers.clear();
+        // A device with free space, so the low-storage alert stays away.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 500, 500);
+    }
 
     private Intent tapNature(int position, String contactNumber) throws InterruptedException {
         CategoriesVideoActivity category = WallpaperServerRule.openNature(
@@ -72,9 +84,8 @@ public class WallpaperPreviewSetActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.homeScreenLayout).performClick();
-        WallpaperManager manager = WallpaperManager.getInstance(context);
-        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
-        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertNotNull(WallpaperManagerShadow.wallpapers.get(WallpaperManager.FLAG_SYSTEM));
+        assertNull(WallpaperManagerShadow.wallpapers.get(WallpaperManager.FLAG_LOCK));
         assertFalse(sheet.isShowing());
     }
 
@@ -107,7 +118,7 @@ public class WallpaperPreviewSetActivityTest {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.downloadFailedMessage), shadowOf(alert).getMessage().toString());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(preview.isFinishing());
+        WallpaperServerRule.waitUntil(preview::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
     }
 }
