@@ -93,7 +93,9 @@ public class MainActivity extends BaseActivity {
         setUpSeekBars();
 
         binding.switch3.setChecked(settings.getString(this, LightSettings.BACKGROUND_IMAGE, null) != null);
-        binding.selectedImage.setImageBitmap(BitmapFactory.decodeFile(backgroundFile().getPath()));
+        if (backgroundFile().exists()) {
+            binding.selectedImage.setImageBitmap(BitmapFactory.decodeFile(backgroundFile().getPath()));
+        }
         binding.b1.setOnClickListener(v -> backgroundPicker.launch("image/*"));
         binding.switch3.setOnCheckedChangeListener((button, on) -> {
             File file = backgroundFile();
@@ -200,9 +202,7 @@ public class MainActivity extends BaseActivity {
                 binding.render5, binding.render6, binding.render7};
         for (int i = 0; i < tiles.length; i++) {
             int style = i;
-            if (style > 0) {
-                tiles[i].setImageResource(EdgeLightView.BORDER_IMAGES[style - 1]);
-            }
+            tiles[i].setImageResource(style > 0 ? EdgeLightView.BORDER_IMAGES[style - 1] : R.drawable.border_line);
             tiles[i].setOnClickListener(v -> {
                 setBorderStyle(style);
                 binding.borderEnableCheck.setChecked(style > 0);
