@@ -34,7 +34,6 @@ import unnamed.AppState;
 import unnamed.LightSettings;
 import unnamed.PrefUtil;
 
-@org.robolectric.annotation.Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class MyWallpaperWindowMServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
