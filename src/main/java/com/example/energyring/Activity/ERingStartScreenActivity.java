@@ -84,6 +84,7 @@ public class ERingStartScreenActivity extends BaseActivity {
         TextView title = new TextView(this);
         title.setText(label);
         SeekBar seekBar = new SeekBar(this);
+        seekBar.setTag(key);
         seekBar.setMax(max);
         if (kind == FLOAT) {
             seekBar.setProgress(Math.round(prefs.getFloat(key, defaultValue)));

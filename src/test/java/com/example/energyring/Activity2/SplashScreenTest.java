@@ -3,16 +3,19 @@ package com.example.energyring.Activity2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
-
+import android.net.ConnectivityManager;
 
 import com.example.energyring.Activity.HomeActivity;
 import com.example.energyring.Activity.LanguagesListActivity;
 import com.example.energyring.EnergyRingApp;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
+    @Before
+    public void noAppOpenManagerYet() {
+        EnergyRingApp.appOpenManager = null;
+    }
+
     private Intent launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.example.energyring.battery.indicator");
@@ -38,5 +46,14 @@ public class SplashScreenTest {
         // The consent step ran (the device is online), so the app-open ad manager exists.
         assertNotNull(EnergyRingApp.appOpenManager);
         assertEquals(HomeActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineSkipsConsentAndAds() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        assertEquals(LanguagesListActivity.class.getName(), launch().getComponent().getClassName());
+        assertNull(EnergyRingApp.appOpenManager);
     }
 }
