@@ -32,6 +32,15 @@ public class FlashServiceTest {
         return condition.getAsBoolean();
     }
 
+    /** The shadow knows no torch state before the first setTorchMode. */
+    private static boolean torchOn(ShadowCameraManager camera) {
+        try {
+            return camera.getTorchMode("0");
+        } catch (NullPointerException notSetYet) {
+            return false;
+        }
+    }
+
     @Test
     public void blinksTheTorchWhileCallStateIsSetAndTurnsItOffOnStop() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -45,19 +54,19 @@ public class FlashServiceTest {
         controller.startCommand(0, 1);
         assertEquals(500, service.onDuration);
         assertEquals(100, service.offDuration);
-        assertTrue(waitFor(() -> camera.getTorchMode("0")));
-        assertTrue(waitFor(() -> !camera.getTorchMode("0")));
+        assertTrue(waitFor(() -> torchOn(camera)));
+        assertTrue(waitFor(() -> !torchOn(camera)));
 
         prefs.putInt("FlashOnProgressCalls", 400);
         prefs.putInt("FlashOffProgressCalls", 20);
         controller.startCommand(0, 2);
         assertEquals(400, service.onDuration);
         assertEquals(20, service.offDuration);
-        assertTrue(waitFor(() -> camera.getTorchMode("0")));
+        assertTrue(waitFor(() -> torchOn(camera)));
 
         prefs.putBoolean("Call_State", false);
         controller.destroy();
-        assertFalse(camera.getTorchMode("0"));
+        assertFalse(torchOn(camera));
         assertTrue(waitFor(() -> !service.isFlashing));
     }
 }
