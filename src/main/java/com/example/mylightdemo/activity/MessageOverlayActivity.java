@@ -15,25 +15,26 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.example.mylightdemo.services.MyWallpaperWindowMService;
+import com.nishal.energyring.battery.indicator.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import unnamed.Defaults;
-import unnamed.DrawableIds;
 import unnamed.LightSettings;
 import unnamed.MessageOverlayBinding;
 import unnamed.PrefUtil;
 import unnamed.PrefsHelper;
-import unnamed.p5;
-import unnamed.qm;
 
 /**
  * Full-screen overlay for one notification: app icon, title, text, clock, date, battery and the
  * edge light view. A double tap closes it.
  */
-public class MessageOverlayActivity extends p5 {
+public class MessageOverlayActivity extends AppCompatActivity {
     public String packageName;
     public String ticker;
     public String title;
@@ -101,15 +102,15 @@ public class MessageOverlayActivity extends p5 {
             // The bounds are inclusive upper limits. For example, 55 uses BATTERY_55 and 56 uses
             // BATTERY_90. Anything above 90 uses BATTERY_FULL.
             if (batteryLevel <= 20) {
-                binding.batteryIcon.setImageDrawable(qm.e(MessageOverlayActivity.this, DrawableIds.BATTERY_20));
+                binding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(MessageOverlayActivity.this, R.drawable.battery_level20));
             } else if (batteryLevel <= 35) {
-                binding.batteryIcon.setImageDrawable(qm.e(MessageOverlayActivity.this, DrawableIds.BATTERY_35));
+                binding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(MessageOverlayActivity.this, R.drawable.battery_level35));
             } else if (batteryLevel <= 55) {
-                binding.batteryIcon.setImageDrawable(qm.e(MessageOverlayActivity.this, DrawableIds.BATTERY_55));
+                binding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(MessageOverlayActivity.this, R.drawable.battery_level55));
             } else if (batteryLevel <= 90) {
-                binding.batteryIcon.setImageDrawable(qm.e(MessageOverlayActivity.this, DrawableIds.BATTERY_90));
+                binding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(MessageOverlayActivity.this, R.drawable.battery_level90));
             } else {
-                binding.batteryIcon.setImageDrawable(qm.e(MessageOverlayActivity.this, DrawableIds.BATTERY_FULL));
+                binding.batteryIcon.setImageDrawable(ContextCompat.getDrawable(MessageOverlayActivity.this, R.drawable.battery_level_full));
             }
             binding.batteryText.setText(batteryLevel + "%");
         }
@@ -319,10 +320,10 @@ public class MessageOverlayActivity extends p5 {
             if (prefs.getBoolean("isAmPm").booleanValue()) {
                 amPm = hours >= 12 ? " Pm" : " Am";
             }
-            // In 12-hour mode 13 becomes 1, while 12 and 0 stay as they are. The Am/Pm suffix
-            // survives only when 12-hour mode is also on, e.g. 15:05 shows "3:05 Pm".
+            // In 12-hour mode 13 becomes 1 and 0 becomes 12. The Am/Pm suffix survives only when
+            // 12-hour mode is also on, e.g. 15:05 shows "3:05 Pm".
             if (prefs.getBoolean("is12hour")) {
-                hours = (hours > 12 ? hours - 12 : hours);
+                hours = (hours > 12 ? hours - 12 : hours == 0 ? 12 : hours);
             } else {
                 amPm = "";
             }

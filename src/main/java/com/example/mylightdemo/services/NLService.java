@@ -15,13 +15,14 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.example.mylightdemo.activity.MessageOverlayActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.LocalBroadcaster;
 import unnamed.AppInfo;
 import unnamed.PrefUtil;
 import unnamed.PrefsHelper;
@@ -178,7 +179,7 @@ public class NLService extends NotificationListenerService {
 
             Intent i = new Intent("Msg");
             i.putExtra("package",packageName);
-            LocalBroadcaster.getInstance(context).sendBroadcast(i);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(i);
             Intent i2 = new Intent("notify_icon");
             i2.putExtra("packageName", packageName);
             context.sendBroadcast(i2);
@@ -319,13 +320,10 @@ public class NLService extends NotificationListenerService {
                                         intent3.putExtra("height", -1);
                                         startService(intent3);
                                         PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, true, getApplicationContext());
-                                        // On this path the stop is scheduled only after the
-                                        // wallpaper window starts, not after the overlay or the
-                                        // do-not-disturb teardown.
-                                        stopAfterDelay();
                                     }
                                 }
                             }
+                            stopAfterDelay();
                         }
                         else {
                             stopAfterDelay();
