@@ -13,9 +13,9 @@ import com.nishal.energyring.battery.indicator.R;
 import java.util.ArrayList;
 
 /**
- * Shows tutorial pages one after another in the given activity (views of activity_draw_tutorial). Next on the last page opens the
- * disclaimer (or the given intent) with the ifFinish/isTripod/isCanvas extras and closes the
- * tutorial.
+ * Shows tutorial pages one after another in the views of activity_draw_tutorial. Next on the last
+ * page opens the disclaimer (or the given intent) with the ifFinish/isTripod/isCanvas extras and
+ * closes the tutorial.
  */
 public final class TutorialLauncher {
     private final Activity activity;

@@ -50,7 +50,7 @@ public class LanguagesListActivityTest {
 
         // A screen started later (as after a restart) comes up in Spanish.
         SettingActivity later = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("es", later.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Idiomas", later.binding.languagesButton.getText().toString());
 
         // From the settings the interstitial stand-in runs its callback; later choices go home.
         Intent home = choose(true, 3);
