@@ -58,6 +58,7 @@ public class AodMainActivityTest {
     @Before
     public void openFromHub() {
         ShadowSettings.setCanDrawOverlays(true);
+        new PrefsHelper(RuntimeEnvironment.getApplication()).putString("pref_lang", "en");
         StartScreenActivity hub = Robolectric.buildActivity(StartScreenActivity.class).setup().get();
         hub.findViewById(R.id.aodButton).performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();
