@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.example.mylightdemo.activity.StartScreenActivity;
 import com.example.mylightdemo.services.MyWallpaperWindowMService;
+import com.nishal.energyring.battery.indicator.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +35,14 @@ import unnamed.PrefsHelper;
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Opens the editor from the Edge Lighting hub, as a user does after the first launch. */
     private MainActivity open() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        new PrefsHelper(app).putString("pref_lang", "en");
+        StartScreenActivity hub = Robolectric.buildActivity(StartScreenActivity.class).setup().get();
+        hub.findViewById(R.id.editorButton).performClick();
+        Intent editor = shadowOf(hub).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), editor.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, editor).setup().get();
     }
 
     private List<String> controlGroups() {
