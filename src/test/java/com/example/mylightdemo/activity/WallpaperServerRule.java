@@ -15,6 +15,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import wallpaperserver.WallpaperServer;
@@ -63,10 +64,10 @@ public class WallpaperServerRule extends ExternalResource {
         return shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity();
     }
 
-    /** Runs the main looper until the condition holds (background threads post to it). */
+    /** Runs the main looper and the clock until the condition holds (background threads post to it). */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
