@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.mivevo.edgelightdisplay.activity.AodMainActivity;
+import com.example.mylightdemo.main.MainActivity;
 import com.nishal.energyring.battery.indicator.R;
 
 import unnamed.BaseActivity;
@@ -35,6 +36,7 @@ public class StartScreenActivity extends BaseActivity {
             return;
         }
         setContentView(R.layout.activity_start_screen);
+        findViewById(R.id.editorButton).setOnClickListener(v -> startActivity(new Intent(this, MainActivity.class)));
         findViewById(R.id.languagesButton).setOnClickListener(v -> startActivity(
                 new Intent(this, LanguagesListActivity.class).putExtra("fromSetting", true)));
         findViewById(R.id.disclaimerButton).setOnClickListener(v -> startActivity(

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import com.example.mylightdemo.main.MainActivity;
+import com.mivevo.edgelightdisplay.activity.AodMainActivity;
 import com.nishal.energyring.battery.indicator.R;
 
 import org.junit.Test;
@@ -56,7 +58,9 @@ public class StartScreenActivityTest {
         assertTrue(languages.getBooleanExtra("fromSetting", false));
         Intent disclaimer = open(activity, R.id.disclaimerButton, DisclaimerEdgeLightTutorialActivity.class);
         assertTrue(disclaimer.getBooleanExtra("ifFinish", false));
+        open(activity, R.id.editorButton, MainActivity.class);
         open(activity, R.id.wallpaperButton, WallpaperActivity.class);
+        open(activity, R.id.aodButton, AodMainActivity.class);
     }
 
     private static Intent open(StartScreenActivity activity, int buttonId, Class<?> screen) {
