@@ -3,8 +3,8 @@ package com.example.mylightdemo.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.mivevo.edgelightdisplay.activity.AodMainActivity;
 import com.example.mylightdemo.main.MainActivity;
+import com.mivevo.edgelightdisplay.activity.AodMainActivity;
 import com.nishal.energyring.battery.indicator.R;
 
 import unnamed.BaseActivity;
