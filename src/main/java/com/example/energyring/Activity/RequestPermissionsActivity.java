@@ -176,8 +176,8 @@ public class RequestPermissionsActivity extends Activity {
                 }
             }
 
-            // If a rationale may be shown for any permission, the activity finishes without showing the
-            // dialog.
+            // If a rationale may be shown for any permission, the activity finishes without
+            // showing the dialog.
             for (String perm : permissionMessages.keySet()) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
                     finish();
