@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -58,6 +59,8 @@ public class AodMainActivityTest {
     @Before
     public void openFromHub() {
         ShadowSettings.setCanDrawOverlays(true);
+        // NotificationManagerCompat caches the listener list across tests; start with none enabled.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners", "");
         // A language is already chosen, so the launcher shows the hub rather than the first-run list.
         new PrefsHelper(RuntimeEnvironment.getApplication()).putString("pref_lang", "0");
         StartScreenActivity hub = Robolectric.buildActivity(StartScreenActivity.class).setup().get();

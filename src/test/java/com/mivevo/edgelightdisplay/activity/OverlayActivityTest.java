@@ -26,6 +26,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.nishal.energyring.battery.indicator.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,11 +118,21 @@ public class OverlayActivityTest {
         prefs.putString("fontFamily", "01Roboto-Regular.ttf");
         prefs.putString("messageDisplay", "Hi");
         RecordedControls.calls.clear();
+        setEnabledListeners("");
+    }
+
+    /** NotificationManagerCompat caches the listener list across tests, so none is left enabled. */
+    @After
+    public void revokeListenerAccess() {
+        setEnabledListeners("");
+    }
+
+    private void setEnabledListeners(String listeners) {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", listeners);
     }
 
     private void grantListenerAccess() {
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                new ComponentName(app, "com.example.mylightdemo.services.NLService").flattenToString());
+        setEnabledListeners(new ComponentName(app, "com.example.mylightdemo.services.NLService").flattenToString());
     }
 
     private OverlayActivity open(boolean preview) {
