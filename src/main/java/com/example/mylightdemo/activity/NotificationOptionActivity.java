@@ -18,7 +18,11 @@ import android.view.animation.AnimationUtils;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.mivevo.edgelightdisplay.activity.ActivityLauncher;
 import com.example.mylightdemo.googlead.AppOpenManager;
@@ -27,33 +31,25 @@ import com.example.mylightdemo.services.IncomingCall;
 import com.example.mylightdemo.services.MyWallpaperWindowMService;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.myads.googlead.GoogleNativeAdView;
+import com.nishal.energyring.battery.indicator.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
 import unnamed.ActivityOptionBinding;
-import unnamed.ActivityResultData;
 import unnamed.AdManager2;
-import unnamed.AnimRes;
 import unnamed.BaseActivity;
 import unnamed.DpUtil;
-import unnamed.DrawableUtils;
-import unnamed.IdRes2;
-import unnamed.LayoutRes2;
-import unnamed.NotificationListenerUtils;
-import unnamed.PermissionHelper;
 import unnamed.PrefUtil;
 import unnamed.PrefsHelper;
-import unnamed.StringRes2;
-import unnamed.StyleRes2;
 
 /**
  * Settings screen for notification lighting. Each option is kept in three places that must agree:
  * a boolean field, a PrefsHelper key and its switch.
  */
 public class NotificationOptionActivity extends BaseActivity {
-    public ActivityLauncher<Intent, ActivityResultData> settingsLauncher = ActivityLauncher.registerDefault(this);
+    public ActivityLauncher<Intent, ActivityResult> settingsLauncher = ActivityLauncher.registerDefault(this);
     public IncomingCall incomingCallReceiver;
     public PrefsHelper prefs;
     public BottomSheetDialog durationSheet;
@@ -76,14 +72,14 @@ public class NotificationOptionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityOptionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        GoogleNativeAdView googleNativeAdView = findViewById(IdRes2.native_ad_view);
+        GoogleNativeAdView googleNativeAdView = findViewById(R.id.native_ad_view);
         googleNativeAdView.setHeight(DpUtil.dpToPx(120));
         googleNativeAdView.setUp(this, AdManager2.getInstance().getAdUnitId(), 2);
 
         googleNativeAdView.loadAd();
         prefs = new PrefsHelper(this);
-        showAnimation = AnimationUtils.loadAnimation(this, AnimRes.options_show);
-        hideAnimation = AnimationUtils.loadAnimation(this, AnimRes.options_hide);
+        showAnimation = AnimationUtils.loadAnimation(this, R.anim.options_show);
+        hideAnimation = AnimationUtils.loadAnimation(this, R.anim.options_hide);
 
         mBatteryReceiver = new BatteryReceiver();
         // The battery receiver must exist before registerCallReceiver runs below, because that
@@ -96,10 +92,10 @@ public class NotificationOptionActivity extends BaseActivity {
         notificationAccessEnabled = binding.switchNotificationAccess.isChecked();
 
         if (binding.switchNotificationAccess.isChecked()) {
-            binding.tvNotificationStatus.setText(getResources().getString(StringRes2.notification_on));
+            binding.tvNotificationStatus.setText(getResources().getString(R.string.notification_on));
             binding.layoutOptions.setVisibility(View.VISIBLE);
         } else {
-            binding.tvNotificationStatus.setText(getResources().getString(StringRes2.notification_off));
+            binding.tvNotificationStatus.setText(getResources().getString(R.string.notification_off));
             binding.layoutOptions.setVisibility(View.GONE);
         }
 
@@ -171,7 +167,7 @@ public class NotificationOptionActivity extends BaseActivity {
     private void requestPhonePermission(View v) {
         if (Build.VERSION.SDK_INT >= 23) {
             if (getApplicationContext().checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                PermissionHelper.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
             } else {
                 toggleIncomeCall();
             }
@@ -211,7 +207,7 @@ public class NotificationOptionActivity extends BaseActivity {
 
         // The SMS option is saved as on before the permission answer arrives.
         if (incomeSmsEnabled && !hasSmsPermission()) {
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.READ_SMS}, 2);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_SMS}, 2);
         }
     }
 
@@ -222,14 +218,14 @@ public class NotificationOptionActivity extends BaseActivity {
     }
 
     private void showDurationDialog(View v) {
-        durationSheet = new BottomSheetDialog(this, StyleRes2.BottomSheetDialogTheme);
-        durationSheet.setContentView(LayoutRes2.bottom_sheet_duration);
+        durationSheet = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
+        durationSheet.setContentView(R.layout.bottom_sheet_duration);
 
-        final TextView seekValue = durationSheet.findViewById(IdRes2.tv_seek_value);
-        TextView btnTest = durationSheet.findViewById(IdRes2.tv_test);
-        TextView btnConfirm = durationSheet.findViewById(IdRes2.tv_cancel);
-        TextView btnSave = durationSheet.findViewById(IdRes2.tv_save);
-        SeekBar seekBar = durationSheet.findViewById(IdRes2.seek_bar_duration);
+        final TextView seekValue = durationSheet.findViewById(R.id.tv_seek_value);
+        TextView btnTest = durationSheet.findViewById(R.id.tv_test);
+        TextView btnConfirm = durationSheet.findViewById(R.id.tv_cancel);
+        TextView btnSave = durationSheet.findViewById(R.id.tv_save);
+        SeekBar seekBar = durationSheet.findViewById(R.id.seek_bar_duration);
         // The seek bar works in seconds, e.g. 8000 ms gives progress 8.
         seekBar.setProgress((int) (notifyDuration / 1000));
         seekValue.setText((int) (notifyDuration / 1000) + "s");
@@ -280,7 +276,7 @@ public class NotificationOptionActivity extends BaseActivity {
         if (notificationAccessEnabled) {
             // Access is judged by whether this package appears among the enabled notification
             // listeners, not by the switch.
-            if (!NotificationListenerUtils.getEnabledListeners(getApplicationContext()).contains(getApplicationContext().getPackageName())) {
+            if (!NotificationManagerCompat.getEnabledListenerPackages(getApplicationContext()).contains(getApplicationContext().getPackageName())) {
                 // Listener access is missing: open its settings and show a hint on top of them
                 AppOpenManager.skipNextAd = true;
                 // Stays off until onActivityResult sees the listener enabled.
@@ -291,21 +287,21 @@ public class NotificationOptionActivity extends BaseActivity {
                 new Timer().schedule(new ToolTipTask(this), 50);
             } else {
                 PrefUtil.putBoolean(PrefUtil.KEY_NOTIFICATION_ENABLED, true, this);
-                binding.tvNotificationStatus.setText(getResources().getString(StringRes2.notification_on));
+                binding.tvNotificationStatus.setText(getResources().getString(R.string.notification_on));
                 binding.layoutOptions.setVisibility(View.VISIBLE);
                 binding.layoutOptions.startAnimation(showAnimation);
                 binding.switchNotificationAccess.setChecked(true);
             }
         } else {
             PrefUtil.putBoolean(PrefUtil.KEY_NOTIFICATION_ENABLED, false, this);
-            binding.tvNotificationStatus.setText(getResources().getString(StringRes2.notification_off));
+            binding.tvNotificationStatus.setText(getResources().getString(R.string.notification_off));
             binding.layoutOptions.startAnimation(hideAnimation);
             binding.switchNotificationAccess.setChecked(false);
         }
     }
 
     public boolean hasSmsPermission() {
-        return DrawableUtils.checkSelfPermission(this, Manifest.permission.READ_SMS)
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -356,17 +352,17 @@ public class NotificationOptionActivity extends BaseActivity {
         AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .create();
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
-        View dialogLayout = inflater.inflate(LayoutRes2.dialog_permission, null);
-        alertDialog.p(dialogLayout);
-        TextView cancel = (TextView) dialogLayout.findViewById(IdRes2.tv_dialog_cancel);
-        TextView refresh = (TextView) dialogLayout.findViewById(IdRes2.tv_dialog_settings);
-        TextView mTextDescription = (TextView) dialogLayout.findViewById(IdRes2.tv_dialog_description);
+        View dialogLayout = inflater.inflate(R.layout.dialog_permission, null);
+        alertDialog.setView(dialogLayout);
+        TextView cancel = (TextView) dialogLayout.findViewById(R.id.tv_dialog_cancel);
+        TextView refresh = (TextView) dialogLayout.findViewById(R.id.tv_dialog_settings);
+        TextView mTextDescription = (TextView) dialogLayout.findViewById(R.id.tv_dialog_description);
 
         // Each name is wrapped in single spaces, and substring drops the outer two: " phone "
         // becomes "phone", " a  b " becomes "a  b".
         String mainText = " need permission for <b> <font color='black'>" + permissionNames.substring(1, permissionNames.length() - 1) + ".</font></b>";
 
-        String secondText = getResources().getString(StringRes2.permission_dialog_prefix) + mainText + "<br> Tap Settings > Permissions, and turn Permissions on.";
+        String secondText = getResources().getString(R.string.permission_dialog_prefix) + mainText + "<br> Tap Settings > Permissions, and turn Permissions on.";
 
         mTextDescription.setText(Html.fromHtml(secondText));
         // Transparent window background so only the inflated layout is drawn.
@@ -404,7 +400,7 @@ public class NotificationOptionActivity extends BaseActivity {
                 incomeCallEnabled = true;
                 registerCallReceiver();
             }
-        } else if (!PermissionHelper.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
+        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
             showPermissionDialog();
         }
     }
@@ -424,11 +420,11 @@ public class NotificationOptionActivity extends BaseActivity {
         if (requestCode == 410) {
             // On return from listener settings only the stored flag is updated. The phone
             // permission request reuses code 1, so a grant also turns the call option on.
-            if (NotificationListenerUtils.getEnabledListeners(getApplicationContext()).contains(getApplicationContext().getPackageName())) {
+            if (NotificationManagerCompat.getEnabledListenerPackages(getApplicationContext()).contains(getApplicationContext().getPackageName())) {
                 PrefUtil.putBoolean(PrefUtil.KEY_NOTIFICATION_ENABLED, true, this);
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (getApplicationContext().checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                        PermissionHelper.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
+                        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
                     }
                 }
             }

@@ -61,6 +61,7 @@ public class StartScreenActivityTest {
         open(activity, R.id.editorButton, MainActivity.class);
         open(activity, R.id.wallpaperButton, WallpaperActivity.class);
         open(activity, R.id.aodButton, AodMainActivity.class);
+        open(activity, R.id.notificationButton, NotificationOptionActivity.class);
     }
 
     private static Intent open(StartScreenActivity activity, int buttonId, Class<?> screen) {
