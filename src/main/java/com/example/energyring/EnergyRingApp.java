@@ -20,12 +20,15 @@ public class EnergyRingApp extends MultiDexApplication {
     public static AppOpenManager appOpenManager;
     public static EnergyRingApp instance;
     public static EnergyRingApp currentApp;
+    /** Edge Lighting's app-open ads (MainActivity, StartScreenActivity, NotificationOptionActivity). */
+    public static com.example.mylightdemo.googlead.AppOpenManager edgeAppOpenManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
         currentApp = EnergyRingApp.this;
         AlarmReceiver.schedule(this);
+        edgeAppOpenManager = new com.example.mylightdemo.googlead.AppOpenManager(this);
     }
 
     @Override
