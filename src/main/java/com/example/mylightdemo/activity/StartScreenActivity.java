@@ -41,5 +41,6 @@ public class StartScreenActivity extends BaseActivity {
                 new Intent(this, DisclaimerEdgeLightTutorialActivity.class).putExtra("ifFinish", true)));
         findViewById(R.id.aodButton).setOnClickListener(v -> startActivity(new Intent(this, AodMainActivity.class)));
         findViewById(R.id.wallpaperButton).setOnClickListener(v -> startActivity(new Intent(this, WallpaperActivity.class)));
+        findViewById(R.id.chargingButton).setOnClickListener(v -> startActivity(new Intent(this, ChargingOptionActivity.class)));
     }
 }
