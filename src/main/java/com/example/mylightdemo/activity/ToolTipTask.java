@@ -17,8 +17,7 @@ public class ToolTipTask extends TimerTask {
     private final Activity activity;
     private final int messageId;
 
-    /** For NotificationOptionActivity. */
-    public ToolTipTask(Activity activity) {
+    public ToolTipTask(NotificationOptionActivity activity) {
         this(activity, R.string.tool_tip_message);
     }
 

@@ -62,6 +62,7 @@ public class StartScreenActivityTest {
         open(activity, R.id.wallpaperButton, WallpaperActivity.class);
         open(activity, R.id.aodButton, AodMainActivity.class);
         open(activity, R.id.notificationButton, NotificationOptionActivity.class);
+        open(activity, R.id.chargingButton, ChargingOptionActivity.class);
     }
 
     private static Intent open(StartScreenActivity activity, int buttonId, Class<?> screen) {
