@@ -30,6 +30,7 @@ import java.util.function.IntConsumer;
 
 import unnamed.AdManager2;
 import unnamed.BaseActivity;
+import unnamed.DpUtil;
 import unnamed.EdgeLightSettingsBinding;
 import unnamed.LightSettings;
 import unnamed.PrefUtil;
@@ -390,7 +391,7 @@ public class MainActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             TextView item = new TextView(parent.getContext());
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
-                    (int) (110 * parent.getResources().getDisplayMetrics().density),
+                    DpUtil.dpToPx(110),
                     ViewGroup.LayoutParams.MATCH_PARENT);
             params.setMargins(6, 6, 6, 6);
             item.setLayoutParams(params);
