@@ -3,7 +3,10 @@ package com.example.energyring;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +25,8 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * The README's start command (mvn test -Dtest=StartApp): launches each MAIN/LAUNCHER activity of
+ * The README's start command (mvn test -Dtest=StartApp): creates the manifest's content providers
+ * as the host does at process start, then launches each MAIN/LAUNCHER activity of
  * the manifest with its launcher intent through the real Application, follows the screens that
  * hand over at once, prints the activity reached and saves a screenshot in target/screens/.
  */
@@ -30,9 +34,16 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
+    @SuppressWarnings("unchecked")
     public void startEachLauncher() throws Exception {
+        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(
+                    (Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
         Intent query = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+                .setPackage(packageName);
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(query, 0);
         File screens = new File("target/screens");

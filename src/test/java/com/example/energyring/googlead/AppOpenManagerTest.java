@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
 import android.Manifest;
+import android.app.Activity;
+
+import androidx.startup.InitializationProvider;
 
 import com.example.energyring.Activity.HomeActivity;
 import com.example.energyring.Activity.SettingActivity;
@@ -19,32 +22,54 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A sandbox of its own (its instrumentation differs from the other tests'): androidx.startup
+ * starts the process lifecycle once per class loader, as once per process on a device, and here
+ * it has to follow this test's application.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "androidx.startup")
 public class AppOpenManagerTest {
-    /** Runs the foreground-start event on a screen and tells whether an ad was shown. */
-    private static boolean shownOn(AppOpenManager manager, Class<? extends android.app.Activity> screen) {
-        Robolectric.buildActivity(screen).setup();
+    /** The user leaves the app from this screen and comes back; tells whether an ad was shown. */
+    private static boolean shownOnReturn(AppOpenManager manager, ActivityController<?> screen) {
         AppOpenAd before = manager.appOpenAd;
-        manager.onStart();
+        screen.pause().stop();
+        // ProcessLifecycleOwner reports the app stopped 700 ms after its last screen paused.
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        screen.restart().resume();
         assertNotNull(manager.appOpenAd);
         return before != manager.appOpenAd;
     }
 
+    /** Moves from one screen of the app to another. */
+    private static ActivityController<?> open(ActivityController<?> from, Class<? extends Activity> screen) {
+        from.pause().stop().destroy();
+        return Robolectric.buildActivity(screen).setup();
+    }
+
     @Test
-    public void showsOnForegroundExceptOnExcludedScreensAndSkipsOnceWhenAsked() {
+    public void showsOnReturnExceptOnExcludedScreensAndSkipsOnceWhenAsked() {
         EnergyRingApp app = (EnergyRingApp) RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        EnergyRingApp.appOpenManager = null;
         AppOpenManager manager = app.getAppOpenManager();
         assertSame(manager, app.getAppOpenManager());
         assertNotNull(manager.appOpenAd);
 
-        assertTrue(shownOn(manager, HomeActivity.class));
-        assertFalse(shownOn(manager, VideoRingtonePermissionActivity.class));
+        ActivityController<?> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(shownOnReturn(manager, screen));
+        screen = open(screen, VideoRingtonePermissionActivity.class);
+        assertFalse(shownOnReturn(manager, screen));
+        screen = open(screen, SettingActivity.class);
         AppOpenManager.skipNextAd = true;
-        assertFalse(shownOn(manager, SettingActivity.class));
+        assertFalse(shownOnReturn(manager, screen));
         assertFalse(AppOpenManager.skipNextAd);
-        assertTrue(shownOn(manager, SettingActivity.class));
+        assertTrue(shownOnReturn(manager, screen));
     }
 }
