@@ -3,10 +3,7 @@ package com.example.energyring;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,16 +31,10 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
-    @SuppressWarnings("unchecked")
     public void startEachLauncher() throws Exception {
-        String packageName = RuntimeEnvironment.getApplication().getPackageName();
-        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager()
-                .getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider(
-                    (Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
-        }
+        ProcessStart.createProviders();
         Intent query = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(packageName);
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(query, 0);
         File screens = new File("target/screens");

@@ -8,12 +8,11 @@ import static org.junit.Assert.assertSame;
 import android.Manifest;
 import android.app.Activity;
 
-import androidx.startup.InitializationProvider;
-
 import com.example.energyring.Activity.HomeActivity;
 import com.example.energyring.Activity.SettingActivity;
 import com.example.energyring.Activity.VideoRingtonePermissionActivity;
 import com.example.energyring.EnergyRingApp;
+import com.example.energyring.ProcessStart;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.Test;
@@ -24,25 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-
-/**
- * A sandbox of its own (its instrumentation differs from the other tests'): androidx.startup
- * starts the process lifecycle once per class loader, as once per process on a device, and here
- * it has to follow this test's application.
- */
+/** Follows the process lifecycle: a sandbox of its own (see ProcessStart). */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "androidx.startup")
 public class AppOpenManagerTest {
     /** The user leaves the app from this screen and comes back; tells whether an ad was shown. */
     private static boolean shownOnReturn(AppOpenManager manager, ActivityController<?> screen) {
         AppOpenAd before = manager.appOpenAd;
-        screen.pause().stop();
-        // ProcessLifecycleOwner reports the app stopped 700 ms after its last screen paused.
-        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
-        screen.restart().resume();
+        ProcessStart.leaveAndReturn(screen);
         assertNotNull(manager.appOpenAd);
         return before != manager.appOpenAd;
     }
@@ -54,9 +43,9 @@ public class AppOpenManagerTest {
     }
 
     @Test
-    public void showsOnReturnExceptOnExcludedScreensAndSkipsOnceWhenAsked() {
+    public void showsOnReturnExceptOnExcludedScreensAndSkipsOnceWhenAsked() throws Exception {
         EnergyRingApp app = (EnergyRingApp) RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        ProcessStart.createProviders();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         AppOpenManager manager = app.getAppOpenManager();
         assertSame(manager, app.getAppOpenManager());
