@@ -13,7 +13,8 @@ public final class ConsentHelper {
         void onConsentFormDismissed(FormError error);
     }
 
-    private static final ConsentManager MANAGER = new ConsentManager();
+    /** The process's consent state; a test may put one in place that answers otherwise. */
+    public static ConsentManager MANAGER = new ConsentManager();
 
     private ConsentHelper() {
     }

@@ -147,7 +147,7 @@ public class SplashScreen extends BaseActivity {
                     this,
                     consentRequest,
                     this::showConsentForm,
-                    SplashScreen::logConsentError);
+                    this::onConsentInfoUpdated);
             // canRequestAds can already be true from an earlier session, before the form result
             // arrives. The started flag keeps the later form callback from loading a second time.
             if (consentManager.canRequestAds()) {
@@ -171,6 +171,9 @@ public class SplashScreen extends BaseActivity {
         }
         if (consentManager.canRequestAds()) {
             initAds();
+        } else {
+            // Without consent for ads the app goes on with none.
+            navigateNext();
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -22,11 +23,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ConsentHelper;
+import unnamed.ConsentManager;
+import unnamed.ConsentRequest;
+import unnamed.FormError;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
     @Before
     public void noAppOpenManagerYet() {
         EnergyRingApp.appOpenManager = null;
+        ConsentHelper.MANAGER = new ConsentManager();
     }
 
     private Intent launch() {
@@ -55,5 +62,32 @@ public class SplashScreenTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         assertEquals(LanguagesListActivity.class.getName(), launch().getComponent().getClassName());
         assertNull(EnergyRingApp.appOpenManager);
+    }
+
+    private void opensLanguagesWithoutAds(ConsentManager consent) {
+        ConsentHelper.MANAGER = consent;
+        assertEquals(LanguagesListActivity.class.getName(), launch().getComponent().getClassName());
+        assertNull(EnergyRingApp.appOpenManager);
+    }
+
+    @Test
+    public void consentThatAllowsNoAdsStillLeaves() {
+        opensLanguagesWithoutAds(new ConsentManager() {
+            @Override
+            public boolean canRequestAds() {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void failedConsentUpdateOnFreshInstallStillLeaves() {
+        opensLanguagesWithoutAds(new ConsentManager() {
+            @Override
+            public void requestInfoUpdate(Activity activity, ConsentRequest request, OnSuccess onSuccess,
+                                          OnFailure onFailure) {
+                onFailure.onConsentInfoUpdateFailure(new FormError(2, "No network"));
+            }
+        });
     }
 }
