@@ -7,7 +7,7 @@ import com.nishal.energyring.battery.indicator.R;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's own thread, not the UI thread, and holds the activity until it fires.
+ * Posted to the main thread's Handler, and holds the activity until it fires.
  */
 public class OverlayPermissionTask extends TimerTask {
     private final VideoRingtonePermissionActivity activity;

@@ -17,8 +17,6 @@ import android.widget.Toast;
 import com.example.energyring.googlead.AppOpenManager;
 import com.nishal.energyring.battery.indicator.R;
 
-import java.util.Timer;
-
 import unnamed.PrefsManager;
 import unnamed.BaseActivity;
 
@@ -102,6 +100,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
             binding.putBoolean("SetOverlay", true);
             permissionLayout.setVisibility(View.GONE);
         }
+        updateStartButton();
         permissionLayout.setOnClickListener(this::onOverlayPermissionClick);
     }
 
@@ -114,7 +113,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
             startActivityForResult(intent, 420);
 
             // Shows the permission hint on top of the system settings screen.
-            new Timer().schedule(new OverlayPermissionTask(VideoRingtonePermissionActivity.this), 50);
+            new Handler().postDelayed(new OverlayPermissionTask(VideoRingtonePermissionActivity.this), 50);
         } else {
             binding.putBoolean("SetOverlay", true);
             drawVideoText.setVisibility(View.GONE);

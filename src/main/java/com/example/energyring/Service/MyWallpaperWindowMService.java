@@ -358,16 +358,19 @@ public class MyWallpaperWindowMService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         isRunning = true;
         this.updateAction = getString(R.string.app_name);
-        this.screenStateReceiver = new ScreenStateReceiver();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // The receivers are registered once; later start commands reuse them.
+        if (this.screenStateReceiver == null) {
+            this.screenStateReceiver = new ScreenStateReceiver();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            // The update action is the app_name string, and any broadcast with that action redraws
-            // the indicator.
-            registerReceiver(this.screenStateReceiver, new IntentFilter(this.updateAction), Context.RECEIVER_EXPORTED);
-            registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"), Context.RECEIVER_EXPORTED);
-        } else {
-            registerReceiver(this.screenStateReceiver, new IntentFilter(this.updateAction));
-            registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                // The update action is the app_name string, and any broadcast with that action
+                // redraws the indicator.
+                registerReceiver(this.screenStateReceiver, new IntentFilter(this.updateAction), Context.RECEIVER_EXPORTED);
+                registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"), Context.RECEIVER_EXPORTED);
+            } else {
+                registerReceiver(this.screenStateReceiver, new IntentFilter(this.updateAction));
+                registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            }
         }
         // The intent is null when the system restarts the sticky service. In that case only the
         // receivers are registered.
@@ -377,7 +380,9 @@ public class MyWallpaperWindowMService extends Service {
                 stopSelf();
             }else {
                 updateIndicator();
-                windowManager.updateViewLayout(overlayView, buildLayoutParams());
+                buildLayoutParams();
+                // Swaps the rebuilt portrait size for landscape and updates the window.
+                onConfigurationChanged(getResources().getConfiguration());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.notificationManager.getNotificationChannel("foreground_channel_id") == null) {
                     NotificationChannel notificationChannel = new NotificationChannel("foreground_channel_id", getString(R.string.text_name_notification), NotificationManager.IMPORTANCE_DEFAULT);
                     notificationChannel.enableVibration(false);

@@ -37,12 +37,9 @@ public class VideoRingtonePermissionActivityTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.getAction());
         assertEquals(420, settings.requestCode);
         assertEquals(settings.intent, shadowOf(screen).getNextStartedActivity());
-        // The tip is started 50 ms later from a timer thread.
-        Intent tip = null;
-        for (int i = 0; i < 50 && tip == null; i++) {
-            Thread.sleep(20);
-            tip = shadowOf(screen).getNextStartedActivity();
-        }
+        // The tip is started 50 ms later on the main thread.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Intent tip = shadowOf(screen).getNextStartedActivity();
         assertEquals(PermissionToolTipActivity.class.getName(), tip.getComponent().getClassName());
         assertEquals(screen.getString(R.string.overlay_msg), tip.getStringExtra("autostart"));
 
@@ -54,6 +51,15 @@ public class VideoRingtonePermissionActivityTest {
         assertEquals(ERingStartScreenActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void overlayAlreadyAllowedShowsStart() {
+        ShadowSettings.setCanDrawOverlays(true);
+        VideoRingtonePermissionActivity screen =
+                Robolectric.buildActivity(VideoRingtonePermissionActivity.class).setup().get();
+        assertEquals(View.GONE, screen.permissionLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.startButton.getVisibility());
     }
 
     @Test

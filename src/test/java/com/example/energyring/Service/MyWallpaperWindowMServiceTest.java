@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.nishal.energyring.battery.indicator.R;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -62,5 +64,15 @@ public class MyWallpaperWindowMServiceTest {
         service.onConfigurationChanged(landscape);
         assertEquals(service.initialHeight, service.layoutParams.width);
         assertEquals(service.initialWidth, service.layoutParams.height);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void startInLandscapeKeepsTheLandscapeSize() {
+        MyWallpaperWindowMService service = Robolectric.buildService(MyWallpaperWindowMService.class,
+                new Intent("test.action.start")).create().startCommand(0, 1).get();
+        WindowManager.LayoutParams window = (WindowManager.LayoutParams) service.overlayView.getLayoutParams();
+        assertEquals(service.initialHeight, window.width);
+        assertEquals(service.initialWidth, window.height);
     }
 }
