@@ -608,6 +608,13 @@ public class AodMainActivity extends BaseActivity {
         adHelper.showInterstitial(this, AodMainActivity.super::onBackPressed);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(batteryReceiver);
+        clockThread.interrupt();
+    }
+
     /**
      * Ticks once a second until interrupted. Sleep clears the interrupt flag when it throws, so it
      * is set again to let the loop condition end the thread. Other errors are swallowed so the

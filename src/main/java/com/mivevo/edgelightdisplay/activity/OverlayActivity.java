@@ -52,6 +52,7 @@ public class OverlayActivity extends BaseActivity {
     public String iconAction = "notify_icon";
     public String CLOSE_ACTION = "notify_close";
     public ArrayList<Drawable> mNotificationIcons = new ArrayList<>();
+    public ArrayList<String> mNotificationPackages = new ArrayList<>();
     public NotificationAdapter notificationAdapter;
 
     public String previous_package = "";
@@ -66,6 +67,7 @@ public class OverlayActivity extends BaseActivity {
     public PrefsHelper settings;
     public Typeface typeface;
     public boolean previewModeEnable = false;
+    public Thread clockThread;
 
     public BroadcastReceiver mNotificationReceiver = new BroadcastReceiver() {
         @Override public void onReceive(Context context, Intent intent) {
@@ -74,11 +76,12 @@ public class OverlayActivity extends BaseActivity {
                 String packageName = intent.getStringExtra("packageName");
                 try { icon = getPackageManager().getApplicationIcon(packageName); } catch (PackageManager.NameNotFoundException e) { e.printStackTrace(); }
                 Log.d("icon", "onNotificationPosted: " + icon);
-                // Names are compared only with the package that posted last, so repeated posts
-                // from one app are skipped. A package that comes back after a different one is
-                // skipped only if contains() finds an equal drawable.
-                if (!previous_package.equals(packageName) && !mNotificationIcons.contains(icon))
+                // Each app's icon is added once, on its first post; its package name is kept
+                // beside the icon, because freshly loaded drawables never compare equal.
+                if (!previous_package.equals(packageName) && !mNotificationPackages.contains(packageName)) {
                     mNotificationIcons.add(icon);
+                    mNotificationPackages.add(packageName);
+                }
                 notificationAdapter.setItems(mNotificationIcons);
                 // This is recorded even when no icon was added, so later posts from the same app
                 // keep being skipped.
@@ -205,8 +208,10 @@ public class OverlayActivity extends BaseActivity {
                 mController = new MediaController(this, pl.get(0).getSessionToken());
                 mCC = mController.getTransportControls();
 
-                binding.mediaTitleText.setText(mController.getMetadata().getString(METADATA_KEY_TITLE));
-                binding.artistText.setText(mController.getMetadata().getString(METADATA_KEY_ARTIST));
+                if (mController.getMetadata() != null) {
+                    binding.mediaTitleText.setText(mController.getMetadata().getString(METADATA_KEY_TITLE));
+                    binding.artistText.setText(mController.getMetadata().getString(METADATA_KEY_ARTIST));
+                }
             }
             else binding.mediaLayout.setVisibility(previewModeEnable?View.VISIBLE:View.GONE);
         }
@@ -296,7 +301,7 @@ public class OverlayActivity extends BaseActivity {
 
         // The clock runs on a background thread that posts updateClock to the UI thread once per
         // second.
-        Thread clockThread = new Thread(new ClockTicker());
+        clockThread = new Thread(new ClockTicker());
         clockThread.start();
 
         // The adapter and the icon receiver share mNotificationIcons.
@@ -375,6 +380,8 @@ public class OverlayActivity extends BaseActivity {
         super.onDestroy();
         unregisterReceiver(mNotificationReceiver);
         unregisterReceiver(closeReceiver);
+        unregisterReceiver(batteryReceiver);
+        clockThread.interrupt();
     }
 
     /**

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -51,6 +52,7 @@ import unnamed.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AodMainActivityTest {
+    private ActivityController<AodMainActivity> controller;
     private AodMainActivity activity;
     private ActivityBinding views;
     private PrefsHelper prefs;
@@ -67,7 +69,8 @@ public class AodMainActivityTest {
         hub.findViewById(R.id.aodButton).performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();
         assertEquals(AodMainActivity.class.getName(), open.getComponent().getClassName());
-        activity = Robolectric.buildActivity(AodMainActivity.class, open).setup().get();
+        controller = Robolectric.buildActivity(AodMainActivity.class, open).setup();
+        activity = controller.get();
         views = activity.viewBinding;
         prefs = new PrefsHelper(activity);
     }
@@ -192,6 +195,20 @@ public class AodMainActivityTest {
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(OverlayActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getBooleanExtra("isPreview", false));
+    }
+
+    @Test
+    public void closingStopsTheClockThread() throws InterruptedException {
+        controller.destroy();
+        activity.clockThread.join(2000);
+        assertFalse(activity.clockThread.isAlive());
+    }
+
+    @Test
+    public void closingUnregistersTheBatteryReceiver() {
+        controller.destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).contains(activity.batteryReceiver));
     }
 
     @Test

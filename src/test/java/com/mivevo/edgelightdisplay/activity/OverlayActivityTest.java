@@ -1,6 +1,8 @@
 package com.mivevo.edgelightdisplay.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaController;
@@ -135,9 +138,20 @@ public class OverlayActivityTest {
         setEnabledListeners(new ComponentName(app, "com.example.mylightdemo.services.NLService").flattenToString());
     }
 
-    private OverlayActivity open(boolean preview) {
+    private ActivityController<OverlayActivity> start(boolean preview) {
         return Robolectric.buildActivity(OverlayActivity.class,
-                new Intent(app, OverlayActivity.class).putExtra("isPreview", preview)).setup().get();
+                new Intent(app, OverlayActivity.class).putExtra("isPreview", preview)).setup();
+    }
+
+    private OverlayActivity open(boolean preview) {
+        return start(preview).get();
+    }
+
+    private void playSession(MediaMetadata metadata) {
+        MediaSession session = new MediaSession(app, "player");
+        ((ShadowMediaSessionManager) Shadow.extract(app.getSystemService(MediaSessionManager.class)))
+                .addController(new MediaController(app, session.getSessionToken()));
+        SessionMetadata.playing = metadata;
     }
 
     private void idle() {
@@ -149,11 +163,8 @@ public class OverlayActivityTest {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 100));
         grantListenerAccess();
-        MediaSession session = new MediaSession(app, "player");
-        ((ShadowMediaSessionManager) Shadow.extract(app.getSystemService(MediaSessionManager.class)))
-                .addController(new MediaController(app, session.getSessionToken()));
-        SessionMetadata.playing = new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
-                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Band").build();
+        playSession(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Band").build());
 
         OverlayActivity overlay = open(false);
         idle();
@@ -194,6 +205,42 @@ public class OverlayActivityTest {
         touch.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
         touch.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 100, 100, 0));
         assertTrue(overlay.isFinishing());
+    }
+
+    @Test
+    public void anAppPostingAgainAfterAnotherKeepsOneIcon() {
+        OverlayActivity overlay = open(true);
+        for (String pkg : new String[]{"com.example.chat", "com.example.mail", "com.example.chat"}) {
+            // Each load of an app's icon gives a new drawable, as on a device.
+            shadowOf(app.getPackageManager()).setApplicationIcon(pkg, new ColorDrawable(Color.RED));
+            app.sendBroadcast(new Intent("notify_icon").putExtra("packageName", pkg));
+            idle();
+        }
+        assertEquals(2, overlay.binding.notificationIconList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSessionWithoutMetadataYetAsksForNoAccess() {
+        grantListenerAccess();
+        playSession(null);
+        assertEquals(View.VISIBLE, open(false).binding.mediaLayout.getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void closingStopsTheClockThread() throws InterruptedException {
+        ActivityController<OverlayActivity> controller = start(true);
+        controller.destroy();
+        controller.get().clockThread.join(2000);
+        assertFalse(controller.get().clockThread.isAlive());
+    }
+
+    @Test
+    public void closingUnregistersTheBatteryReceiver() {
+        ActivityController<OverlayActivity> controller = start(true);
+        controller.destroy();
+        assertFalse(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED))
+                .contains(controller.get().batteryReceiver));
     }
 
     @Test
