@@ -322,9 +322,10 @@ public class GradientPathView {
         }
 
         // 偏移量过大时重置
-        if (animationOffset > 100000) {
+        if (Math.abs(animationOffset) > 100000) {
             animationOffset = 0;
         }
+        rotation %= 360;
     }
 
     /**
