@@ -37,6 +37,11 @@ public class IncomingCall extends BroadcastReceiver {
     public Calendar startDate = Calendar.getInstance();
     public Calendar endDate = Calendar.getInstance();
     public Calendar currentDate = Calendar.getInstance();
+    /**
+     * The listener registered by the last broadcast. The next broadcast replaces it, so only one
+     * listener reacts to each call state change.
+     */
+    public static PhoneCallListener phoneListener;
 
     public void startFlashLight(Context context) {
         Intent intent = new Intent(context, FlashService.class);
@@ -47,6 +52,7 @@ public class IncomingCall extends BroadcastReceiver {
      * Resets the overlay to match the wallpaper pref, independent of ringer mode and battery.
      */
     public void callWallpaper(Context context){
+        currentDate = Calendar.getInstance();
         Intent stop = new Intent(context, MyWallpaperWindowMService.class);
         stop.setAction("test.action.stop");
         context.stopService(stop);
@@ -82,7 +88,10 @@ public class IncomingCall extends BroadcastReceiver {
         try {
             TelephonyManager telephony = (TelephonyManager)
                     context.getSystemService(Context.TELEPHONY_SERVICE);
-            PhoneCallListener phoneListener = new PhoneCallListener(context);
+            if (phoneListener != null) {
+                telephony.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            }
+            phoneListener = new PhoneCallListener(context);
             telephony.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         } catch (Exception e) {
             // Any exception is only logged, and this broadcast then leaves no listener registered.

@@ -82,6 +82,17 @@ public class IncomingCallTest {
     }
 
     @Test
+    public void eachBroadcastReplacesTheListenerSoARingLightsOnce() {
+        register();
+        register();
+
+        telephony.setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
+        assertEquals(FlashService.class.getName(), classOf(shadowApp.getNextStartedService()));
+        assertEquals(MyWallpaperWindowMService.class.getName(), classOf(shadowApp.getNextStartedService()));
+        assertNull(shadowApp.getNextStartedService());
+    }
+
+    @Test
     public void ringingInsideDoNotDisturbStopsInsteadOfLighting() {
         prefs.putBoolean("IsDND", true);
         prefs.putLong("startDndTime", System.currentTimeMillis() - 3600_000L);
