@@ -21,7 +21,7 @@ public class FlashService extends Service {
     public CameraManager cameraManager;
     public String cameraId = null;
     public int onDuration, offDuration;
-    public boolean isFlashing = false;
+    public volatile boolean isFlashing = false;
     public PrefsHelper preferences;
     @Override
     public void onCreate() {
@@ -35,8 +35,10 @@ public class FlashService extends Service {
         super.onDestroy();
         try {
             // Turns the torch off in case the service ends between the on and off steps of a
-            // blink.
-            cameraManager.setTorchMode(cameraId, false);
+            // blink. Without a camera id no blink has run, so there is nothing to turn off.
+            if (cameraManager != null && cameraId != null) {
+                cameraManager.setTorchMode(cameraId, false);
+            }
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }
@@ -55,9 +57,11 @@ public class FlashService extends Service {
              offDuration = preferences.getInt("FlashOffProgressCalls");
         }
 
-        // A start command that arrives while the loop runs starts no second timer. The loop reads
-        // the duration fields on every cycle, so new values apply from the next blink.
+        // A start command that arrives while the loop runs, or before its task starts, starts no
+        // second timer. The loop reads the duration fields on every cycle, so new values apply
+        // from the next blink.
         if (!isFlashing) {
+            isFlashing = true;
             Timer timer = new Timer();
             timer.schedule(createFlashTask(), 0);
         }

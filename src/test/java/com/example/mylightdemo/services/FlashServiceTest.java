@@ -69,4 +69,9 @@ public class FlashServiceTest {
         assertFalse(torchOn(camera));
         assertTrue(waitFor(() -> !service.isFlashing));
     }
+
+    @Test
+    public void stoppedBeforeAnyBlinkEndsWithoutError() {
+        Robolectric.buildService(FlashService.class).create().destroy();
+    }
 }
