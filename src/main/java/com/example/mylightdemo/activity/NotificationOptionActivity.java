@@ -128,6 +128,7 @@ public class NotificationOptionActivity extends BaseActivity {
             if (getApplicationContext().checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 binding.switchIncomeCall.setChecked(false);
                 prefs.putBoolean("isIncomeCall", false);
+                incomeCallEnabled = false;
             }
         }
     }
@@ -328,7 +329,8 @@ public class NotificationOptionActivity extends BaseActivity {
     // Calls are only watched while the battery is above the configured level
     public void registerCallReceiver() {
         // Strictly greater: with level 20 and batteryValue 20 no receiver is registered.
-        if (mBatteryReceiver.batteryLevel > prefs.getInt("batteryValue")) {
+        // At most one receiver: one already registered is kept.
+        if (incomingCallReceiver == null && mBatteryReceiver.batteryLevel > prefs.getInt("batteryValue")) {
             incomingCallReceiver = new IncomingCall();
             IntentFilter phoneStateFilter = new IntentFilter();
             phoneStateFilter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
@@ -400,6 +402,11 @@ public class NotificationOptionActivity extends BaseActivity {
                 incomeCallEnabled = true;
                 registerCallReceiver();
             }
+        } else if (requestCode == 2) {
+            // Without the SMS permission the SMS option goes back off.
+            incomeSmsEnabled = false;
+            prefs.putBoolean("isIncomeSms", false);
+            binding.switchIncomeSms.setChecked(false);
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
             showPermissionDialog();
         }
@@ -418,10 +425,15 @@ public class NotificationOptionActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 410) {
-            // On return from listener settings only the stored flag is updated. The phone
-            // permission request reuses code 1, so a grant also turns the call option on.
+            // On return from listener settings with access granted, the option is turned on as a
+            // tap would. The phone permission request reuses code 1, so a grant also turns the
+            // call option on.
             if (NotificationManagerCompat.getEnabledListenerPackages(getApplicationContext()).contains(getApplicationContext().getPackageName())) {
                 PrefUtil.putBoolean(PrefUtil.KEY_NOTIFICATION_ENABLED, true, this);
+                notificationAccessEnabled = true;
+                binding.tvNotificationStatus.setText(getResources().getString(R.string.notification_on));
+                binding.layoutOptions.setVisibility(View.VISIBLE);
+                binding.switchNotificationAccess.setChecked(true);
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (getApplicationContext().checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
@@ -429,6 +441,15 @@ public class NotificationOptionActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(mBatteryReceiver);
+        if (incomingCallReceiver != null) {
+            unregisterReceiver(incomingCallReceiver);
+        }
+        super.onDestroy();
     }
 
     private void onBackClicked(View v) {

@@ -3,6 +3,7 @@ package com.example.mylightdemo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.example.mylightdemo.services.BatteryReceiver;
 import com.example.mylightdemo.services.IncomingCall;
 import com.example.mylightdemo.services.MyWallpaperWindowMService;
 import com.example.mylightdemo.services.NLService;
@@ -53,6 +55,17 @@ public class NotificationOptionActivityTest {
         return Robolectric.buildActivity(NotificationOptionActivity.class).setup().get();
     }
 
+    /** Receivers of the given type registered for the given action. */
+    private int registered(Class<?> type, String action) {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (type.isInstance(wrapper.broadcastReceiver) && wrapper.intentFilter.hasAction(action)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Test
     public void accessCallOptionRowsAndSelectedAppCount() {
         prefs.putInt("selectedAppCnt", 2);
@@ -69,18 +82,18 @@ public class NotificationOptionActivityTest {
                 new ComponentName(app, NLService.class).flattenToString());
         shadowOf(activity).receiveResult(settings, 0, null);
         assertTrue(PrefUtil.getBoolean(PrefUtil.KEY_NOTIFICATION_ENABLED, activity));
+        assertTrue(activity.binding.switchNotificationAccess.isChecked());
+        assertEquals(activity.getString(R.string.notification_on), activity.binding.tvNotificationStatus.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.layoutOptions.getVisibility());
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // SMS too: the phone request above is still open, so an SMS request would be answered
+        // at once with an empty result.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS);
         activity.binding.layoutIncomeCall.performClick();
         assertTrue(prefs.getBoolean("isIncomeCall"));
         assertTrue(activity.binding.switchIncomeCall.isChecked());
-        boolean registered = false;
-        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-            registered |= wrapper.broadcastReceiver instanceof IncomingCall
-                    && wrapper.intentFilter.hasAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
-        }
-        assertTrue(registered);
+        assertEquals(1, registered(IncomingCall.class, TelephonyManager.ACTION_PHONE_STATE_CHANGED));
 
         View[] rows = {activity.binding.layoutFlash, activity.binding.layoutNormalMode,
                 activity.binding.layoutVibrateMode, activity.binding.layoutSilentMode,
@@ -142,5 +155,51 @@ public class NotificationOptionActivityTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", details.getAction());
         assertEquals("package:" + app.getPackageName(), details.getDataString());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void callOptionTurnedOffForARevokedPermissionTurnsOnAtTheNextTap() {
+        prefs.putBoolean("isIncomeCall", true);
+        NotificationOptionActivity activity = open();
+        assertFalse(activity.binding.switchIncomeCall.isChecked());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        activity.binding.layoutIncomeCall.performClick();
+        assertTrue(prefs.getBoolean("isIncomeCall"));
+        assertTrue(activity.binding.switchIncomeCall.isChecked());
+    }
+
+    @Test
+    public void phoneGrantWithACallReceiverRegisteredKeepsOneThatTurnsOff() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        prefs.putBoolean("isIncomeCall", true);
+        NotificationOptionActivity activity = open();
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, registered(IncomingCall.class, TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+
+        activity.binding.layoutIncomeCall.performClick();
+        assertEquals(0, registered(IncomingCall.class, TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+    }
+
+    @Test
+    public void leavingTheScreenUnregistersTheBatteryAndCallReceivers() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        prefs.putBoolean("isIncomeCall", true);
+        Robolectric.buildActivity(NotificationOptionActivity.class).setup().pause().stop().destroy();
+        assertEquals(0, registered(BatteryReceiver.class, Intent.ACTION_BATTERY_CHANGED));
+        assertEquals(0, registered(IncomingCall.class, TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+    }
+
+    @Test
+    public void refusedSmsPermissionTurnsTheSmsOptionBackOff() {
+        NotificationOptionActivity activity = open();
+        activity.binding.layoutIncomeSms.performClick();
+        assertTrue(prefs.getBoolean("isIncomeSms"));
+        activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.READ_SMS},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(prefs.getBoolean("isIncomeSms"));
+        assertFalse(activity.binding.switchIncomeSms.isChecked());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
