@@ -70,6 +70,7 @@ public class MessageOverlayActivity extends AppCompatActivity {
     public PrefsHelper prefs;
 
     public Calendar calendar;
+    public Thread clockThread;
 
 
     /**
@@ -267,7 +268,8 @@ public class MessageOverlayActivity extends AppCompatActivity {
         // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current level right after
         // registering and does not wait for the next change.
         registerReceiver(batteryReceiver, batteryFilter);
-        new Thread(new ClockTicker()).start();
+        clockThread = new Thread(new ClockTicker());
+        clockThread.start();
         try {
             // If the package is not found, appIcon stays null and the icon view is left empty.
             appIcon = getPackageManager().getApplicationIcon(packageName);
@@ -300,12 +302,18 @@ public class MessageOverlayActivity extends AppCompatActivity {
                 return true;
             }
         });
-        // At this point the view gets the field initial values (stroke 20, radii 10, color 0),
-        // because restoreSettings has not yet read the saved values.
+        // restoreSettings reads the saved values first, so the view gets them.
+        restoreSettings();
         binding.edgeLightView.setStyle("line", lineColor);
         binding.edgeLightView.setRadii(startRadius, endRadius);
         binding.edgeLightView.setStrokeWidth(strokeWidth);
-        restoreSettings();
+    }
+
+    @Override
+    public void onDestroy() {
+        clockThread.interrupt();
+        unregisterReceiver(batteryReceiver);
+        super.onDestroy();
     }
 
     private void updateClock() {

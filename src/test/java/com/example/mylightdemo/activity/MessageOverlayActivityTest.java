@@ -1,6 +1,7 @@
 package com.example.mylightdemo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
 import unnamed.Defaults;
+import unnamed.GradientPathView;
 import unnamed.PrefUtil;
 import unnamed.PrefsHelper;
 
@@ -91,5 +94,32 @@ public class MessageOverlayActivityTest {
         tap(activity.binding.touchArea, now);
         tap(activity.binding.touchArea, now + 100);
         assertTrue(activity.isFinishing());
+    }
+
+    private ActivityController<MessageOverlayActivity> open() {
+        Intent intent = new Intent(app, MessageOverlayActivity.class).putExtra("packageName", "com.example.chat");
+        return Robolectric.buildActivity(MessageOverlayActivity.class, intent).setup();
+    }
+
+    @Test
+    public void savedStrokeWidthAndRadiiReachTheEdgeLight() {
+        PrefUtil.putInt(PrefUtil.STROKE_WIDTH_KEY, 12, app);
+        PrefUtil.putInt(PrefUtil.START_RADIUS_KEY, 40, app);
+        PrefUtil.putInt(PrefUtil.END_RADIUS_KEY, 30, app);
+
+        GradientPathView light = open().get().binding.edgeLightView.gradientPathView;
+        assertEquals(12f, light.strokeWidth, 0f);
+        assertEquals(40, light.offsetX);
+        assertEquals(30, light.offsetY);
+    }
+
+    @Test
+    public void closingTheOverlayEndsItsClockThread() throws Exception {
+        ActivityController<MessageOverlayActivity> overlay = open();
+        Thread clock = overlay.get().clockThread;
+        overlay.pause().stop().destroy();
+
+        clock.join(2000);
+        assertFalse(clock.isAlive());
     }
 }
