@@ -80,7 +80,7 @@ public class AllAppActivity extends BaseActivity {
         for (ResolveInfo next : queryIntentActivities) {
             AppInfo appInfo = new AppInfo();
             appInfo.setIcon(next.activityInfo.loadIcon(packageManager));
-            appInfo.setAppName((String) next.loadLabel(packageManager));
+            appInfo.setAppName(next.loadLabel(packageManager).toString());
             appInfo.setPackageName(next.activityInfo.packageName);
             // Selection is keyed by package name and defaults to false when nothing is stored.
             appInfo.setSelected(this.prefs.getBoolean(appInfo.getPackageName(), false));

@@ -2,6 +2,7 @@ package com.example.mylightdemo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -22,14 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllAppActivityTest {
 
-    private static void addLauncherApp(String packageName, String label) {
+    private static void addLauncherApp(String packageName, CharSequence label) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = packageName;
@@ -42,6 +45,15 @@ public class AllAppActivityTest {
                 .addResolveInfoForIntent(launcher, info);
     }
 
+    private static AllAppActivity load() throws InterruptedException {
+        AllAppActivity activity = Robolectric.buildActivity(AllAppActivity.class).setup().get();
+        for (int i = 0; i < 200 && activity.adapter == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
     @Test
     public void listsLauncherAppsSortedAndSavesEachChoice() throws Exception {
         addLauncherApp("com.example.zebra", "Zebra");
@@ -49,12 +61,7 @@ public class AllAppActivityTest {
         PrefsHelper prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
         prefs.putBoolean("com.example.zebra", true);
 
-        ActivityController<AllAppActivity> controller = Robolectric.buildActivity(AllAppActivity.class).setup();
-        AllAppActivity activity = controller.get();
-        for (int i = 0; i < 200 && activity.adapter == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AllAppActivity activity = load();
         RecyclerView list = activity.binding.appList;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -75,5 +82,16 @@ public class AllAppActivityTest {
         second.itemView.performClick();
         assertFalse(prefs.getBoolean("com.example.zebra"));
         assertEquals(1, prefs.getInt("selectedAppCnt"));
+    }
+
+    @Test
+    public void listsAnAppWhoseLabelIsStyledText() throws Exception {
+        SpannableString label = new SpannableString("Bold Notes");
+        label.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, 0);
+        addLauncherApp("com.example.notes", label);
+
+        AllAppActivity activity = load();
+        assertNotNull(activity.adapter);
+        assertTrue(activity.apps.stream().anyMatch(app -> "Bold Notes".equals(app.getAppName())));
     }
 }
