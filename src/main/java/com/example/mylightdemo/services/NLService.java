@@ -95,8 +95,8 @@ public class NLService extends NotificationListenerService {
         return false;
     }
     /**
-     * Requires lastNotification to be non-null. A missing ticker or text becomes "", but the title
-     * is passed as-is and may be null.
+     * Requires lastNotification to be non-null. A missing ticker or text becomes "", but a missing
+     * title stays null.
      */
     public void showMessageOverlay(String packageName)
     {
@@ -107,7 +107,8 @@ public class NLService extends NotificationListenerService {
         }
 
         Bundle bundle = lastNotification.getNotification().extras;
-        String title = bundle.getString("android.title");
+        CharSequence titleSequence = bundle.getCharSequence("android.title");
+        String title = titleSequence != null ? titleSequence.toString() : null;
         CharSequence textSequence = bundle.getCharSequence("android.text");
         String text = textSequence != null ? textSequence.toString() : "";
 

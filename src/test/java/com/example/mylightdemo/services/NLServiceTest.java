@@ -11,8 +11,11 @@ import android.app.KeyguardManager;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 
 import com.example.mylightdemo.activity.MessageOverlayActivity;
 
@@ -44,8 +47,8 @@ public class NLServiceTest {
         shadowOf(app.getMainLooper()).idle();
     }
 
-    private void post(String packageName) {
-        Notification notification = new Notification.Builder(app, "chat").setContentTitle("Anna")
+    private void post(String packageName, CharSequence title) {
+        Notification notification = new Notification.Builder(app, "chat").setContentTitle(title)
                 .setContentText("See you at 8").setTicker("Anna: See you at 8").build();
         service.onNotificationPosted(new StatusBarNotification(packageName, packageName, 1, null,
                 Process.myUid(), 0, notification, Process.myUserHandle(), null, 0L));
@@ -65,7 +68,7 @@ public class NLServiceTest {
     @Test
     public void anyAppLightsTheWindowBlinksTheTorchAndStopsAfterTheDuration() throws Exception {
         prefs.putBoolean("isOtherAppNotify", true);
-        post("com.example.chat");
+        post("com.example.chat", "Anna");
 
         ShadowApplication shadowApp = shadowOf(app);
         Intent icon = shadowApp.getBroadcastIntents().stream()
@@ -90,7 +93,7 @@ public class NLServiceTest {
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
         prefs.putBoolean("isSelectApp", true);
         prefs.putBoolean("isOtherAppNotify", true);
-        post("com.example.chat");
+        post("com.example.chat", "Anna");
 
         Intent overlay = shadowOf(app).getNextStartedActivity();
         assertNotNull(overlay);
@@ -100,5 +103,16 @@ public class NLServiceTest {
         assertEquals("See you at 8", overlay.getStringExtra("text"));
         // Selected-app branch with other apps on: the stop is scheduled after the overlay too.
         assertTrue(waitForStop());
+    }
+
+    @Test
+    public void styledTitleReachesTheOverlay() {
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
+        prefs.putBoolean("isOtherAppNotify", true);
+        SpannableString title = new SpannableString("Anna");
+        title.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, 0);
+        post("com.example.chat", title);
+
+        assertEquals("Anna", shadowOf(app).getNextStartedActivity().getStringExtra("title"));
     }
 }
