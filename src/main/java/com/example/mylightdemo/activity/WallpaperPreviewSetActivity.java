@@ -54,7 +54,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -141,7 +140,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                     new URL(mediaPath.replace(" ", "%20")).openConnection();
 
             httpURLConnection.setRequestMethod("GET");
-            httpURLConnection.setDoOutput(true);
+            httpURLConnection.setDoOutput(false);
             httpURLConnection.connect();
 
             int fileLength = httpURLConnection.getContentLength();
@@ -159,39 +158,43 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
 
             Log.e("rootFile>>", "" + rootDir.getAbsolutePath());
             outputFile = new File(file, fileName);
-            FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+                 InputStream inputStream = httpURLConnection.getInputStream()) {
+                byte[] data = new byte[1024];
+                long total = 0;
+                int count;
 
-            InputStream inputStream = httpURLConnection.getInputStream();
-            byte[] data = new byte[1024];
-            long total = 0;
-            int count;
-
-            while ((count = inputStream.read(data)) > 0) {
-                total += count;
-                // getContentLength returns -1 when the server sends no length, so progress is
-                // reported only when the size is known. The long multiply avoids int overflow:
-                // 30,000,000 bytes times 100 exceeds Integer.MAX_VALUE. For example, 512,000 of
-                // 1,024,000 bytes gives 50.
-                if (fileLength > 0) {
-                    // The runnable captures total and fileLength now. Its label reads
-                    // downloadProgress only when it runs, so the label may show the previous or a
-                    // later chunk's value.
-                    runOnUiThread(new ProgressUpdater(this, total, fileLength));
-                    downloadProgress = (int) ((total * 100) / fileLength);
-                }
-                fileOutputStream.write(data, 0, count);
-                // Destruction is checked after each chunk is written. When the screen is gone, the
-                // partial file is deleted and the loop stops.
-                if (isDestroyed()) {
-                    File tempFile = new File(file, fileName);
-                    if (tempFile.exists()) {
-                        tempFile.delete();
+                while ((count = inputStream.read(data)) > 0) {
+                    total += count;
+                    // getContentLength returns -1 when the server sends no length, so progress is
+                    // reported only when the size is known. The long multiply avoids int overflow:
+                    // 30,000,000 bytes times 100 exceeds Integer.MAX_VALUE. For example, 512,000 of
+                    // 1,024,000 bytes gives 50.
+                    if (fileLength > 0) {
+                        // The runnable captures total and fileLength now. Its label reads
+                        // downloadProgress only when it runs, so the label may show the previous or a
+                        // later chunk's value.
+                        runOnUiThread(new ProgressUpdater(this, total, fileLength));
+                        downloadProgress = (int) ((total * 100) / fileLength);
                     }
-                    break;
+                    fileOutputStream.write(data, 0, count);
+                    // Destruction is checked after each chunk is written. When the screen is gone, the
+                    // partial file is deleted and the loop stops.
+                    if (isDestroyed()) {
+                        File tempFile = new File(file, fileName);
+                        if (tempFile.exists()) {
+                            tempFile.delete();
+                        }
+                        break;
+                    }
                 }
+            } finally {
+                httpURLConnection.disconnect();
             }
-            fileOutputStream.close();
         } catch (Exception e) {
+            // A failed transfer counts as incomplete, so onComplete deletes the partial file and
+            // shows the failure dialog.
+            downloadProgress = 0;
             rootDir.delete();
         }
         return Observable.fromIterable(new ArrayList<String>());
@@ -256,7 +259,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             if (!contactNumber.equals("checkNum")) {
                 doneButton.setText(getResources().getString(R.string.doneText));
 
-                String outputPath = saveBlurredImage(new File(rootDir, filePath).getAbsolutePath());
+                String outputPath = saveBlurredImage(new File(rootDir, fileName.replace(".jpg", "_blur.jpg")).getAbsolutePath());
                 SharedPreferences sharedPreferences = getSharedPreferences("VideoSave", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString(contactNumber, outputPath);
@@ -332,12 +335,12 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             } else {
                 wallpaperManager.setBitmap(bitmap);
             }
+            Toast.makeText(this, "Apply Successfully!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         // The sheet is dismissed whether or not setting the wallpaper threw.
         aVar.dismiss();
-        Toast.makeText(this, "Apply Successfully!", Toast.LENGTH_SHORT).show();
     }
 
     private void applyBothWallpapers(WallpaperManager wallpaperManager1, Bitmap bitmap1, BottomSheetDialog aVar) {
@@ -350,11 +353,11 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             } else {
                 wallpaperManager1.setBitmap(bitmap1);
             }
+            Toast.makeText(this, "Apply Successfully!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         aVar.dismiss();
-        Toast.makeText(this, "Apply Successfully!", Toast.LENGTH_SHORT).show();
     }
 
     private void showSetSuccessToast() {
@@ -468,13 +471,15 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             if (blurred) {
                 outputFile = new File(rootDir, fileName.replace(".jpg", "_blur.jpg"));
                 Bitmap decodedBitmap = BitmapUtil.blur(BitmapFactory.decodeFile(filePath));
-                decodedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(outputPath));
+                try (FileOutputStream outputStream = new FileOutputStream(outputPath)) {
+                    decodedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                }
                 return decodedBitmap;
             } else {
                 return BitmapFactory.decodeFile(filePath);
             }
         } catch (
-                FileNotFoundException e) {
+                IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -489,13 +494,15 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             if (blurred) {
                 outputFile = new File(rootDir, fileName.replace(".jpg", "_blur.jpg"));
                 Bitmap decodedBitmap = BitmapUtil.blur(BitmapFactory.decodeFile(filePath));
-                decodedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(outputPath));
+                try (FileOutputStream outputStream = new FileOutputStream(outputPath)) {
+                    decodedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                }
                 return outputPath;
             } else {
                 return filePath;
             }
         } catch (
-                FileNotFoundException e) {
+                IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -686,7 +693,10 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                     editor.commit();
                     saveSelection();
                     prefs.putBoolean("checkAllConService", true);
-                    finish();
+                    // A still image keeps the screen open for the wallpaper sheet that saveSelection shows.
+                    if (!extension.equals(".jpg")) {
+                        finish();
+                    }
                 } else {
                     // Each selected contact number is mapped to the same output path. That path is
                     // the blurred copy when blur is on, otherwise filePath.

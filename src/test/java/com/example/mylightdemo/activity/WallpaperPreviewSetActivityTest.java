@@ -90,6 +90,15 @@ public class WallpaperPreviewSetActivityTest {
     }
 
     @Test
+    public void choosingAllContactsForAnImageKeepsTheWallpaperSheetOpen() throws Exception {
+        WallpaperPreviewSetActivity preview = downloaded(tapNature(0, "+15550100"));
+        preview.onActivityResult(preview.requestCode, Activity.RESULT_OK, new Intent().putExtra("CheckAllSelect", true));
+        assertFalse(preview.isFinishing());
+        ((BottomSheetDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.lockScreenLayout).performClick();
+        assertNotNull(WallpaperManagerShadow.wallpapers.get(WallpaperManager.FLAG_LOCK));
+    }
+
+    @Test
     public void aVideoIsDownloadedPlayedSavedForTheContactAndReusedOnTheNextVisit() throws Exception {
         Intent intent = tapNature(4, "+15550100");
         WallpaperPreviewSetActivity preview = downloaded(intent);
@@ -106,6 +115,16 @@ public class WallpaperPreviewSetActivityTest {
         assertEquals(path, again.filePath);
         assertEquals(path, again.playerView.mediaPath);
         assertNotNull(again.playerView.player);
+    }
+
+    @Test
+    public void aBlurredImageIsSavedForTheContact() throws Exception {
+        WallpaperPreviewSetActivity preview = downloaded(tapNature(0, "+15550100"));
+        preview.blurred = true;
+        preview.doneButton.performClick();
+        String saved = context.getSharedPreferences("VideoSave", 0).getString("+15550100", null);
+        assertEquals(new File(preview.rootDir, "1_blur.jpg").getPath(), saved);
+        assertTrue(new File(saved).length() > 0);
     }
 
     @Test
