@@ -139,7 +139,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
 
     public WallpaperActivity() {
         this.uiHandler = new Handler(Looper.getMainLooper());
-        this.dateFormat = new SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault());
+        this.dateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
         this.handler = new Handler();
         this.sectionItems = new ArrayList<>();
         this.networkReceiver = null;
@@ -176,6 +176,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
         this.activity = this;
 
         this.prefs = new PrefsHelper(this);
+        this.videoPrefs = this.prefs;
 
         // First launch only, since the flag defaults to true. It clears image caches and drops
         // videoNextCallDt so checkNextCallTime fetches fresh data, then clears the flag so later
@@ -371,11 +372,12 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
                         // No action needed
                     }
 
-                    // Errors are dropped: loadingLayout stays visible and videoNextCallDt is not
+                    // A failed request hides loadingLayout and says so; videoNextCallDt is not
                     // moved, so the next launch checks again.
                     @Override 
                     public void onError(Throwable error) {
-                        // No action needed
+                        loadingLayout.setVisibility(View.GONE);
+                        Toast.makeText(WallpaperActivity.this.context, WallpaperActivity.this.getString(R.string.fetch_failed), Toast.LENGTH_SHORT).show();
                     }
                 }
             );
@@ -638,7 +640,9 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
             thumbRecycler.setLayoutManager(new GridLayoutManager(this, 2));
             GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(2, 40);
             spacingDecoration.setupPadding(thumbRecycler, 40);
-            thumbRecycler.addItemDecoration(spacingDecoration);
+            if (thumbRecycler.getItemDecorationCount() == 0) {
+                thumbRecycler.addItemDecoration(spacingDecoration);
+            }
             thumbAdapter = new ThumbnailAdapter(this, thumbUrls, fullUrls, contactNumber);
             thumbRecycler.setAdapter(thumbAdapter);
             listJson = new JSONObject(prefs.getString("list"));
@@ -648,6 +652,11 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
             // listJson2, so both must hold the same keys.
             JSONArray keys = listJson.names();
             sectionItems = new ArrayList();
+            tabTitles.clear();
+            tabIds.clear();
+            categoryNames.clear();
+            categoryItems.clear();
+            categoryFirstImages.clear();
             JSONObject listJson2 = new JSONObject(prefs.getString("list"));
             baseUrl = prefs.getString("url");
             int sectionStartIndex = 0;

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -96,6 +98,16 @@ public class WallpaperActivityTest {
         WallpaperServerRule.waitUntil(() -> activity.categoryAdapter != null);
         assertEquals(1, rule.server.apiRequestCount());
         assertFalse(stale.exists());
+    }
+
+    @Test
+    public void aFailedFetchHidesTheLoadingViewAndSaysSo() throws Exception {
+        rule.server.stop();
+        WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        WallpaperServerRule.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(context.getString(R.string.fetch_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.loadingLayout.getVisibility());
     }
 
     @Test
