@@ -175,11 +175,11 @@ public class ApplyWallpaperActivity extends BaseActivity {
                 } else {
                     myWallpaperManager.setBitmap(wallpaperBitmap);
                 }
+                Toast.makeText(this, "Apply Successfully!", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
             mBottomSheetDialog.dismiss();
-            Toast.makeText(this, "Apply Successfully!", Toast.LENGTH_SHORT).show();
         });
 
         Objects.requireNonNull(setWallpaperBothBtn);
@@ -194,11 +194,11 @@ public class ApplyWallpaperActivity extends BaseActivity {
                 } else {
                     myWallpaperManager.setBitmap(wallpaperBitmap);
                 }
+                Toast.makeText(this, "Apply Successfully!", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
             mBottomSheetDialog.dismiss();
-            Toast.makeText(this, "Apply Successfully!", Toast.LENGTH_SHORT).show();
         });
 
         mBottomSheetDialog.show();

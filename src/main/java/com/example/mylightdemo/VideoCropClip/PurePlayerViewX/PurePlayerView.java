@@ -198,7 +198,7 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
 
             // The last path segment must be a numeric raw resource id. For example,
             // "res/raw/12345" gives 12345. A non-numeric segment throws, and the exception is
-            // caught below.
+            // caught below and shown as a toast.
             String[] rawFileArray = rawFile.trim().split("/");
             Log.i("VideoPathUriVVV", " Final : " + Integer.parseInt(rawFileArray[rawFileArray.length - 1]));
 
@@ -215,6 +215,7 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "fsf " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

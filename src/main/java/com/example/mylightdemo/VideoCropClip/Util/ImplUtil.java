@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,9 +15,9 @@ import java.util.Map;
 public class ImplUtil {
   /**
    * Each interface maps to one shared implementation. A null is stored as well when nullable
-   * allows it, so a missing implementation is looked up only once.
+   * allows it, so nullable calls look a missing implementation up only once.
    */
-  private final static Map<Class, Object> sMap = new HashMap<>();
+  private final static Map<Class, Object> sMap = Collections.synchronizedMap(new HashMap<>());
 
   /**
    * 获取单例实现类对象
@@ -37,7 +38,7 @@ public class ImplUtil {
    */
   public static <T> T getInstance(Class<T> clazz,boolean nullable) {
 
-    if (sMap.containsKey(clazz)) {
+    if (sMap.containsKey(clazz) && (nullable || sMap.get(clazz) != null)) {
       return (T) sMap.get(clazz);
     }
 
@@ -46,7 +47,7 @@ public class ImplUtil {
       // The check is repeated under the lock because another thread may have filled the entry
       // while this one waited.
       synchronized (clazz) {
-        if (sMap.containsKey(clazz)) {
+        if (sMap.containsKey(clazz) && (nullable || sMap.get(clazz) != null)) {
           return (T) sMap.get(clazz);
         }
 
@@ -54,7 +55,7 @@ public class ImplUtil {
         String shortName = clazz.getSimpleName();
         // The implementation class is the interface name with "Impl" appended, e.g. com.a.Foo
         // gives com.a.FooImpl.
-        String classImpl = classStr.replace(shortName, shortName + "Impl");
+        String classImpl = classStr + "Impl";
         try {
           Constructor defCons = ImplUtil.class.getClassLoader()
               .loadClass(classImpl)
