@@ -107,6 +107,7 @@ public class ChargingOptionActivity extends BaseActivity {
 
     private void onBatteryOptionChanged(RadioGroup radioGroup, int i){
         RadioButton radioButton = findViewById(i);
+        unregisterReceiver(batteryReceiver);
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         // Saves the button's display text. onCreate restores the choice by comparing it with the
         // firstBatteryOption string.
@@ -144,8 +145,12 @@ public class ChargingOptionActivity extends BaseActivity {
             now = Calendar.getInstance();
             if (isCharging(this) && (!isServiceRunning(MyWallpaperWindowMService.class))) {
                 if (this.prefs.getBoolean("IsDND")) {
-                    // Compares full timestamps loaded once in onCreate, not times of day, so a
-                    // window saved on another day does not match today.
+                    // The saved window repeats daily, so it is moved on by whole days to the first
+                    // one that has not ended before it is compared with now.
+                    while (!this.dndEndTime.after(now)) {
+                        this.dndStartTime.add(Calendar.DAY_OF_MONTH, 1);
+                        this.dndEndTime.add(Calendar.DAY_OF_MONTH, 1);
+                    }
                     if (this.dndStartTime.before(now) && this.dndEndTime.after(now)) {
                         // Set up the intent action
                         Intent serviceIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
@@ -176,6 +181,7 @@ public class ChargingOptionActivity extends BaseActivity {
 
                     PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, this);
                 }
+                unregisterReceiver(this.batteryReceiver);
                 registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
                 return;
             }
@@ -291,6 +297,12 @@ public class ChargingOptionActivity extends BaseActivity {
 
     private void onBackClicked(View view){
         onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(this.batteryReceiver);
+        super.onDestroy();
     }
 
 }

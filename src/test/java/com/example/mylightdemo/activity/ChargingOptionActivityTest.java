@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +42,7 @@ import unnamed.PrefsHelper;
 public class ChargingOptionActivityTest {
     private Application app;
     private ShadowApplication shadowApp;
+    private ActivityController<ChargingOptionActivity> screen;
 
     @Before
     public void plugIn() {
@@ -59,7 +61,8 @@ public class ChargingOptionActivityTest {
         StartScreenActivity hub = Robolectric.buildActivity(StartScreenActivity.class).setup().get();
         hub.findViewById(R.id.chargingButton).performClick();
         Intent opened = shadowOf(hub).getNextStartedActivity();
-        ChargingOptionActivity activity = Robolectric.buildActivity(ChargingOptionActivity.class, opened).setup().get();
+        screen = Robolectric.buildActivity(ChargingOptionActivity.class, opened).setup();
+        ChargingOptionActivity activity = screen.get();
         ShadowLooper.idleMainLooper();
         shadowApp.clearStartedServices();
         return activity;
@@ -104,6 +107,25 @@ public class ChargingOptionActivityTest {
 
         assertEquals(ChragingService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
         assertNull(shadowApp.getNextStartedService());
+    }
+
+    @Test
+    public void doNotDisturbWindowSavedYesterdayHoldsToday() {
+        PrefsHelper prefs = new PrefsHelper(app);
+        prefs.putBoolean("IsDND", true);
+        prefs.putLong("startDndTime", System.currentTimeMillis() - 25 * 3_600_000L);
+        prefs.putLong("endDndTime", System.currentTimeMillis() - 23 * 3_600_000L);
+        open().binding.enableToggle.performClick();
+
+        assertEquals(ChragingService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
+        assertNull(shadowApp.getNextStartedService());
+    }
+
+    @Test
+    public void leavingTheScreenUnregistersItsBatteryReceiver() {
+        ChargingOptionActivity activity = open();
+        screen.pause().stop().destroy();
+        assertFalse(shadowApp.getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).contains(activity.batteryReceiver));
     }
 
     @Test
