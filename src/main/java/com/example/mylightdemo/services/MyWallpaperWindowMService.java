@@ -223,6 +223,7 @@ public class MyWallpaperWindowMService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isRunning = false;
         windowManager.removeView(rootView);
         try {
             // The receiver is registered only in onStartCommand, so this can throw if no start
@@ -237,8 +238,11 @@ public class MyWallpaperWindowMService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         isRunning = true;
-        // A new receiver is registered on every start command, including stop requests, and the
-        // field keeps only the latest one.
+        // A new receiver is registered on every start command, including stop requests, in place
+        // of the one before it.
+        if (screenReceiver != null) {
+            unregisterReceiver(screenReceiver);
+        }
         screenReceiver = new ControlWindowReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(this.screenReceiver, new IntentFilter(
@@ -266,7 +270,9 @@ public class MyWallpaperWindowMService extends Service {
                 edgeLightView.applyBorderStyle(LightSettings.current);
                 edgeLightView.applyBorderWidth(LightSettings.current);
                 edgeLightView.applyBorderRadius(LightSettings.current);
-                windowManager.updateViewLayout(rootView, createLayoutParams());
+                createLayoutParams();
+                // Swaps the new portrait-term size in landscape and applies it to the window.
+                onConfigurationChanged(getResources().getConfiguration());
                 if (Build.VERSION.SDK_INT >= 26) {
                     NotificationChannel channel = notificationManager.getNotificationChannel("foreground_channel_id");
                     // The channel is created here only if it is missing. createNotification

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -110,6 +111,19 @@ public class MyWallpaperWindowMServiceTest {
         service.onConfigurationChanged(landscape);
         assertEquals(width, service.layoutParams.width);
         assertFalse(service.edgeLightView.gradientPathView.flipped);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void restyleInLandscapeKeepsTheLandscapeSize() {
+        MyWallpaperWindowMService service = start().get();
+        assertTrue(service.layoutParams.width > service.layoutParams.height);
+    }
+
+    @Test
+    public void destroyClearsTheRunningFlag() {
+        start().destroy();
+        assertFalse(MyWallpaperWindowMService.isRunning);
     }
 
     @Test
