@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.util.Locale;
-import java.util.Timer;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.ActivityCompat;
@@ -77,7 +76,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
             startActivityForResult(intent, 420);
             // The tooltip is started 50 ms after the settings screen, so it opens on top of that
             // screen.
-            new Timer().schedule(new ToolTipTask(this), 50L);
+            new Handler().postDelayed(new ToolTipTask(this), 50L);
         } else {
             prefs.putBoolean("SetOverlay", true);
             overlayDeniedIcon.setVisibility(View.GONE);
@@ -325,7 +324,6 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
             overlayCheckIcon.setVisibility(View.GONE);
 
         }
-        continueButton.setVisibility(View.GONE);
         continueButton.setOnClickListener(view -> openStartScreen(view));
         // Below API 23 there is no runtime overlay permission, so the flag is stored as granted
         // and the row is hidden.

@@ -37,7 +37,7 @@ public class VideoRingtonePermissionActivityTest {
         return Robolectric.buildActivity(VideoRingtonePermissionActivity.class).setup().get();
     }
 
-    /** ToolTipTask starts the tooltip from its Timer thread 50 ms after the click. */
+    /** ToolTipTask starts the tooltip from the main looper 50 ms after the click. */
     private static Intent awaitTooltip(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -45,7 +45,7 @@ public class VideoRingtonePermissionActivityTest {
                     && PermissionToolTipActivity.class.getName().equals(next.getComponent().getClassName())) {
                 return next;
             }
-            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
         throw new AssertionError("no tooltip started");
     }
@@ -72,6 +72,12 @@ public class VideoRingtonePermissionActivityTest {
         activity.continueButton.performClick();
         assertEquals(StartScreenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void storedOverlayGrantShowsContinue() {
+        new PrefsHelper(RuntimeEnvironment.getApplication()).putBoolean("SetOverlay", true);
+        assertEquals(View.VISIBLE, open().continueButton.getVisibility());
     }
 
     @Test
