@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -35,7 +36,6 @@ import com.nishal.energyring.battery.indicator.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
 
 import unnamed.ActivityOptionBinding;
 import unnamed.AdManager2;
@@ -285,7 +285,7 @@ public class NotificationOptionActivity extends BaseActivity {
                 // Request code 410 is handled in onActivityResult.
                 startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 410);
                 // Delayed 50 ms so the hint starts after the settings screen.
-                new Timer().schedule(new ToolTipTask(this), 50);
+                new Handler().postDelayed(new ToolTipTask(this), 50);
             } else {
                 PrefUtil.putBoolean(PrefUtil.KEY_NOTIFICATION_ENABLED, true, this);
                 binding.tvNotificationStatus.setText(getResources().getString(R.string.notification_on));

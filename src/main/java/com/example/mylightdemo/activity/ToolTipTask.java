@@ -8,7 +8,7 @@ import java.util.TimerTask;
 import com.nishal.energyring.battery.indicator.R;
 
 /**
- * Runs on the Timer or Handler that schedules it. The "autostart" extra makes the tooltip show its message instead of
+ * Runs on the main thread, posted by a Handler. The "autostart" extra makes the tooltip show its message instead of
  * counting. The notification settings screen shows tool_tip_message; the permission onboarding
  * screen shows autostart_tooltip.
  */

@@ -324,6 +324,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
             overlayCheckIcon.setVisibility(View.GONE);
 
         }
+        continueButton.setVisibility(View.GONE);
         continueButton.setOnClickListener(view -> openStartScreen(view));
         // Below API 23 there is no runtime overlay permission, so the flag is stored as granted
         // and the row is hidden.
@@ -333,6 +334,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         } else {
             overlayPermissionLayout.setVisibility(View.VISIBLE);
         }
+        updateContinueButton();
         overlayPermissionLayout.setOnClickListener(view -> requestOverlayPermission(view));
         // The runtime permission row makes sense only from API 23, where requestPhonePermissions
         // can ask.

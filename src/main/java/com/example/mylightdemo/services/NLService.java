@@ -193,12 +193,16 @@ public class NLService extends NotificationListenerService {
 
             selectAppEnabled = prefs.getBoolean("isSelectApp");
             otherAppEnabled = prefs.getBoolean("isOtherAppNotify");
-            // Both bounds are full timestamps, not times of day. The window matches only between
-            // those exact instants, and both comparisons are strict, so a time equal to a bound
-            // falls outside it.
+            // The saved window repeats daily, so it is moved on by whole days to the first one
+            // that has not ended. Both comparisons are strict, so a time equal to a bound falls
+            // outside it.
             dndStart.setTimeInMillis(prefs.getLong("startDndTime"));
             dndEnd.setTimeInMillis(prefs.getLong("endDndTime"));
             now = Calendar.getInstance();
+            while (!dndEnd.after(now)) {
+                dndStart.add(Calendar.DAY_OF_MONTH, 1);
+                dndEnd.add(Calendar.DAY_OF_MONTH, 1);
+            }
 
             KeyguardManager myKM = (KeyguardManager)
                     context.getSystemService(Context.KEYGUARD_SERVICE);

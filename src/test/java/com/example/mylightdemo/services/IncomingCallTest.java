@@ -105,4 +105,15 @@ public class IncomingCallTest {
         assertEquals(MyWallpaperWindowMService.class.getName(), classOf(shadowApp.getNextStoppedService()));
         assertFalse(PrefUtil.getBoolean(PrefUtil.KEY_WALLPAPER_SHOWING, app));
     }
+
+    @Test
+    public void ringingInsideQuietHoursSavedYesterdayStops() {
+        prefs.putBoolean("IsDND", true);
+        prefs.putLong("startDndTime", System.currentTimeMillis() - 25 * 3600_000L);
+        prefs.putLong("endDndTime", System.currentTimeMillis() - 23 * 3600_000L);
+        register();
+
+        telephony.setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
+        assertNull(shadowApp.getNextStartedService());
+    }
 }

@@ -3,6 +3,7 @@ package com.example.mylightdemo.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,5 +115,17 @@ public class NLServiceTest {
         post("com.example.chat", title);
 
         assertEquals("Anna", shadowOf(app).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void quietHoursSavedYesterdayStillHoldToday() {
+        prefs.putBoolean("isOtherAppNotify", true);
+        prefs.putBoolean("IsDND", true);
+        prefs.putLong("startDndTime", System.currentTimeMillis() - 25 * 3600_000L);
+        prefs.putLong("endDndTime", System.currentTimeMillis() - 23 * 3600_000L);
+        post("com.example.chat", "Anna");
+
+        assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(FlashService.class.getName(), classOf(shadowOf(app).getNextStoppedService()));
     }
 }
