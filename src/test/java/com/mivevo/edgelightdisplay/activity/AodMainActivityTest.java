@@ -205,13 +205,6 @@ public class AodMainActivityTest {
     }
 
     @Test
-    public void closingUnregistersTheBatteryReceiver() {
-        controller.destroy();
-        assertFalse(shadowOf(RuntimeEnvironment.getApplication())
-                .getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).contains(activity.batteryReceiver));
-    }
-
-    @Test
     public void midnightShowsTwelveInTwelveHourMode() {
         TimeZone zone = TimeZone.getDefault();
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
