@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.example.mylightdemo.services.BatteryReceiver;
 import com.example.mylightdemo.services.ChragingService;
 import com.example.mylightdemo.services.MyWallpaperWindowMService;
+import com.example.mylightdemo.main.MainActivity;
 import com.myads.googlead.GoogleNativeAdView;
 import com.nishal.energyring.battery.indicator.R;
 
@@ -145,12 +146,7 @@ public class ChargingOptionActivity extends BaseActivity {
             now = Calendar.getInstance();
             if (isCharging(this) && (!isServiceRunning(MyWallpaperWindowMService.class))) {
                 if (this.prefs.getBoolean("IsDND")) {
-                    // The saved window repeats daily, so it is moved on by whole days to the first
-                    // one that has not ended before it is compared with now.
-                    while (!this.dndEndTime.after(now)) {
-                        this.dndStartTime.add(Calendar.DAY_OF_MONTH, 1);
-                        this.dndEndTime.add(Calendar.DAY_OF_MONTH, 1);
-                    }
+                    MainActivity.moveDndWindowTo(now, this.dndStartTime, this.dndEndTime);
                     if (this.dndStartTime.before(now) && this.dndEndTime.after(now)) {
                         // Set up the intent action
                         Intent serviceIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);

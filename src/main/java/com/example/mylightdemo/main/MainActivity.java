@@ -342,6 +342,17 @@ public class MainActivity extends BaseActivity {
         prefs.putLong(END_DND_TIME, end.getTimeInMillis());
     }
 
+    /**
+     * The saved hours repeat daily, so a saved window is moved on by whole days to the first one
+     * that has not ended at now before the features compare it with now.
+     */
+    public static void moveDndWindowTo(Calendar now, Calendar start, Calendar end) {
+        while (!end.after(now)) {
+            start.add(Calendar.DAY_OF_MONTH, 1);
+            end.add(Calendar.DAY_OF_MONTH, 1);
+        }
+    }
+
     private File backgroundFile() {
         return new File(getFilesDir(), "edge_background.png");
     }

@@ -12,6 +12,7 @@ import android.util.Log;
 
 import com.example.mylightdemo.activity.StartScreenActivity;
 import com.example.mylightdemo.googlead.AppOpenManager;
+import com.example.mylightdemo.main.MainActivity;
 
 import java.util.Calendar;
 
@@ -102,16 +103,13 @@ public class IncomingCall extends BroadcastReceiver {
     public class PhoneCallListener extends PhoneStateListener {
         public PhoneCallListener(Context context) {
             // These are the enclosing receiver's fields. The DND bounds are read once here, so
-            // later pref changes are not seen by this listener. The saved window repeats daily,
-            // so it is moved on by whole days to the first one that has not ended.
+            // later pref changes are not seen by this listener. The saved daily window is moved
+            // to today's.
             IncomingCall.this.context = context;
             settings = new PrefsHelper(context);
             startDate.setTimeInMillis(settings.getLong("startDndTime"));
             endDate.setTimeInMillis(settings.getLong("endDndTime"));
-            while (!endDate.after(Calendar.getInstance())) {
-                startDate.add(Calendar.DAY_OF_MONTH, 1);
-                endDate.add(Calendar.DAY_OF_MONTH, 1);
-            }
+            MainActivity.moveDndWindowTo(Calendar.getInstance(), startDate, endDate);
 
             cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
             try {

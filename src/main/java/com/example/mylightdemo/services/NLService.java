@@ -18,6 +18,7 @@ import android.util.Log;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.example.mylightdemo.activity.MessageOverlayActivity;
+import com.example.mylightdemo.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -193,16 +194,12 @@ public class NLService extends NotificationListenerService {
 
             selectAppEnabled = prefs.getBoolean("isSelectApp");
             otherAppEnabled = prefs.getBoolean("isOtherAppNotify");
-            // The saved window repeats daily, so it is moved on by whole days to the first one
-            // that has not ended. Both comparisons are strict, so a time equal to a bound falls
-            // outside it.
+            // The saved daily window is moved to today's. Both comparisons are strict, so a time
+            // equal to a bound falls outside it.
             dndStart.setTimeInMillis(prefs.getLong("startDndTime"));
             dndEnd.setTimeInMillis(prefs.getLong("endDndTime"));
             now = Calendar.getInstance();
-            while (!dndEnd.after(now)) {
-                dndStart.add(Calendar.DAY_OF_MONTH, 1);
-                dndEnd.add(Calendar.DAY_OF_MONTH, 1);
-            }
+            MainActivity.moveDndWindowTo(now, dndStart, dndEnd);
 
             KeyguardManager myKM = (KeyguardManager)
                     context.getSystemService(Context.KEYGUARD_SERVICE);
