@@ -233,8 +233,8 @@ public class AodMainActivity extends BaseActivity {
             permissionIntent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
             permissionIntent.putExtra("extra_pkgname", getPackageName());
             permissionIntent.addCategory("android.intent.category.DEFAULT");
-            permissionIntent.addFlags(1073741824);
-            permissionIntent.addFlags(8388608);
+            permissionIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            permissionIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             activityLauncher.launch(permissionIntent, new PermissionResultCallback(this));
             dialog.dismiss();
         } catch (Exception e) {
@@ -249,7 +249,7 @@ public class AodMainActivity extends BaseActivity {
     private void onNotificationIconToggled(CompoundButton v, boolean checked) {
         Log.d("aaaaaaaaaaaaaaa", "onCreate: " + getPackageName());
         if (!NotificationManagerCompat.getEnabledListenerPackages(this).contains(getPackageName())) {
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 activityLauncher.launch(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"),
                         new NotificationPermissionCallback(this, checked));
             }
@@ -343,7 +343,7 @@ public class AodMainActivity extends BaseActivity {
 
         // Only opens the system overlay permission screen and does not wait for a result. The
         // service start below runs either way.
-        if ((Build.VERSION.SDK_INT >= 23) && !hasOverlayPermission()) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && !hasOverlayPermission()) {
             startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                     Uri.parse("package:" + getPackageName())));
         }
