@@ -441,8 +441,7 @@ public class AodMainActivity extends BaseActivity {
 
         // The clock thread is started after prefs and viewBinding are set, because updateClock
         // reads both.
-        ClockUpdater clockRunnable = new ClockUpdater();
-        clockThread = new Thread(clockRunnable);
+        clockThread = new Thread(new ClockUpdater());
         clockThread.start();
 
         viewBinding.backButton.setOnClickListener(this::onBackClicked);
