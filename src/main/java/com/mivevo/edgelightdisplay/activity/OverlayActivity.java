@@ -58,11 +58,11 @@ public class OverlayActivity extends BaseActivity {
     public String previous_package = "";
     public boolean isPlaying = false;
     public MediaSession.Callback mediaCallback;
-    public MediaController.TransportControls mCC;
+    public MediaController.TransportControls transportControls;
     public ComponentName componentName;
     public PlaybackState.Builder stateBuilder;
     public MediaSessionManager manager;
-    public List<MediaController> pl;
+    public List<MediaController> activeSessions;
     public MediaController mController;
     public PrefsHelper settings;
     public Typeface typeface;
@@ -166,10 +166,10 @@ public class OverlayActivity extends BaseActivity {
             stateBuilder = new PlaybackState.Builder()
                     .setActions(PlaybackState.ACTION_PLAY | PlaybackState.ACTION_PLAY_PAUSE | PlaybackState.ACTION_PAUSE | PlaybackState.ACTION_SKIP_TO_NEXT | PlaybackState.ACTION_SKIP_TO_PREVIOUS);
 
-            if (pl != null) pl.clear();
+            if (activeSessions != null) activeSessions.clear();
             // getActiveSessions needs notification-listener access. If that access is refused, the
             // call throws and the catch below asks the user to grant it.
-            pl = manager.getActiveSessions(componentName);
+            activeSessions = manager.getActiveSessions(componentName);
 
             // This callback is not attached to any session. The buttons call it directly, and it
             // forwards each action to the first active session's transport controls. Each call to
@@ -178,35 +178,35 @@ public class OverlayActivity extends BaseActivity {
                 @Override
                 public void onPause() {
                     super.onPause();
-                    if (mCC != null) mCC.pause();
+                    if (transportControls != null) transportControls.pause();
                     Log.d("ssssonggg", "onPause: ");
                 }
                 @Override
                 public void onPlay() {
                     super.onPlay();
-                    if (mCC != null) mCC.play();
+                    if (transportControls != null) transportControls.play();
                     Log.d("ssssonggg", "onPlay: ");
                 }
                 @Override
                 public void onSkipToNext() {
                     super.onSkipToNext();
-                    if (mCC != null) mCC.skipToNext();
+                    if (transportControls != null) transportControls.skipToNext();
                     updateMedia();
                 }
                 @Override
                 public void onSkipToPrevious() {
                     super.onSkipToPrevious();
-                    if (mCC != null) mCC.skipToPrevious();
+                    if (transportControls != null) transportControls.skipToPrevious();
                     updateMedia();
                     Log.d("ssssonggg", "onSkipToPrevious: ");
                 }
             };
 
             // Check if there are active sessions
-            if (pl.size() != 0) {
+            if (activeSessions.size() != 0) {
                 // Get the transport controls for the first session
-                mController = new MediaController(this, pl.get(0).getSessionToken());
-                mCC = mController.getTransportControls();
+                mController = new MediaController(this, activeSessions.get(0).getSessionToken());
+                transportControls = mController.getTransportControls();
 
                 if (mController.getMetadata() != null) {
                     binding.mediaTitleText.setText(mController.getMetadata().getString(METADATA_KEY_TITLE));
