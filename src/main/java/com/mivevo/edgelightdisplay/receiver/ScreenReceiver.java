@@ -23,8 +23,8 @@ public class ScreenReceiver extends BroadcastReceiver {
         if (!intent.getAction().equals(Intent.ACTION_SCREEN_OFF) && !intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 
             overlayShown = false;
-            Intent closeDialog = new Intent("notify_close");
-            context.sendBroadcast(closeDialog);
+            Intent closeIntent = new Intent("notify_close");
+            context.sendBroadcast(closeIntent);
             return;
         }
 
@@ -37,12 +37,12 @@ public class ScreenReceiver extends BroadcastReceiver {
         // broadcasts are ignored.
         if (overlayShown) return;
         overlayShown = true;
-        Intent intent1 = new Intent(context, OverlayActivity.class);
+        Intent overlayIntent = new Intent(context, OverlayActivity.class);
         // Required because the activity is started from a receiver context, not from an activity.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent1.putExtra("isPreview", false);
-        context.startActivity(intent1);
+        overlayIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        overlayIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        overlayIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        overlayIntent.putExtra("isPreview", false);
+        context.startActivity(overlayIntent);
     }
 }
