@@ -23,33 +23,33 @@ public class ActivityLauncher<Input, Result> {
     public ResultCallback<Result> callback;
 
     public ActivityLauncher(
-            ActivityResultCaller registry,
+            ActivityResultCaller caller,
             ActivityResultContract<Input, Result> contract,
             ResultCallback<Result> callback) {
         this.callback = callback;
         // The launcher is registered once. Every result goes through dispatchResult, so whichever
         // callback is current when the result arrives receives it.
-        launcher = registry.registerForActivityResult(contract, result ->
+        launcher = caller.registerForActivityResult(contract, result ->
                 dispatchResult(result)
         );
     }
 
     public static ActivityLauncher<Intent, ActivityResult> registerDefault(
-            ActivityResultCaller registry) {
-        return registerWithContract(registry, new ActivityResultContracts.StartActivityForResult());
+            ActivityResultCaller caller) {
+        return registerWithContract(caller, new ActivityResultContracts.StartActivityForResult());
     }
 
     public static <Input, Result> ActivityLauncher<Input, Result> registerWithContract(
-            ActivityResultCaller registry,
+            ActivityResultCaller caller,
             ActivityResultContract<Input, Result> contract) {
-        return registerWithCallback(registry, contract, null);
+        return registerWithCallback(caller, contract, null);
     }
 
     public static <Input, Result> ActivityLauncher<Input, Result> registerWithCallback(
-            ActivityResultCaller registry,
+            ActivityResultCaller caller,
             ActivityResultContract<Input, Result> contract,
             ResultCallback<Result> callback) {
-        return new ActivityLauncher<>(registry, contract, callback);
+        return new ActivityLauncher<>(caller, contract, callback);
     }
     public void launch(Input input,
                        ResultCallback<Result> callback) {
@@ -59,8 +59,8 @@ public class ActivityLauncher<Input, Result> {
         launcher.launch(input);
     }
     public final void dispatchResult(Result result) {
-        ResultCallback<Result> to = this.callback;
+        ResultCallback<Result> current = this.callback;
         // If no callback is set, the result is dropped.
-        if (to != null) to.onResult(result);
+        if (current != null) current.onResult(result);
     }
 }
