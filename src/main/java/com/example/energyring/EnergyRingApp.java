@@ -26,7 +26,7 @@ public class EnergyRingApp extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        currentApp = EnergyRingApp.this;
+        currentApp = this;
         AlarmReceiver.schedule(this);
         edgeAppOpenManager = new com.example.mylightdemo.googlead.AppOpenManager(this);
     }
@@ -53,7 +53,7 @@ public class EnergyRingApp extends MultiDexApplication {
      */
     public AdManager getAdManager() {
         if (adManager == null) {
-            adManager = new AdManager(EnergyRingApp.this);
+            adManager = new AdManager(this);
         } else {
             adManager.loadAds();
         }
@@ -82,8 +82,8 @@ public class EnergyRingApp extends MultiDexApplication {
     }
 
     @Override
-    public void onTrimMemory(int d) {
-        super.onTrimMemory(d);
-        Glide.get(getAppContext()).trimMemory(d);
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        Glide.get(getAppContext()).trimMemory(level);
     }
 }
