@@ -39,7 +39,7 @@ public class AppOpenManager
   public Activity currentActivity;
   public long loadTime = 0;
   public static boolean adShowing = false;
-  public PrefsManager loadingHelper;
+  public PrefsManager prefsManager;
   public static boolean skipNextAd = false;
 
   public AppOpenManager(EnergyRingApp energyRingApp) {
@@ -47,7 +47,7 @@ public class AppOpenManager
     // Activity callbacks keep currentActivity current, and the process observer drives onStart()
     // on each return to the foreground.
     this.energyRingApp.registerActivityLifecycleCallbacks(this);
-    ProcessLifecycleOwner.get().getLifecycle().addObserver(AppOpenManager.this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   public void loadAd() {
@@ -73,7 +73,7 @@ public class AppOpenManager
           }
         };
     AdRequest request = createAdRequest();
-    loadingHelper = new PrefsManager(energyRingApp);
+    prefsManager = new PrefsManager(energyRingApp);
     AppOpenAd.load(energyRingApp, energyRingApp.getString(R.string.app_open), request,
         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
   }
@@ -141,7 +141,7 @@ public class AppOpenManager
 
       // Each flagged foreground start on these two screens consumes skipNextAd once. Other screens
       // leave it set.
-      if (skipNextAd == true) {
+      if (skipNextAd) {
         skipNextAd = false;
       } else {
         showAdIfAvailable();
@@ -149,7 +149,7 @@ public class AppOpenManager
 
     } else if (currentActivity instanceof ERingStartScreenActivity) {
 
-      if (skipNextAd == true) {
+      if (skipNextAd) {
         skipNextAd = false;
       } else {
         showAdIfAvailable();
