@@ -62,7 +62,7 @@ public class LanguagesListActivity extends AppCompatActivity implements Language
         super.onCreate(savedInstanceState);
         binding = ActivityLanguagesListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        prefs = new PrefsManager(LanguagesListActivity.this);
+        prefs = new PrefsManager(this);
         // Needs the application object to be an EnergyRingApp. Each call also asks the manager to
         // load ads again.
         adManager = ((EnergyRingApp) getApplicationContext()).getAdManager();
@@ -72,7 +72,7 @@ public class LanguagesListActivity extends AppCompatActivity implements Language
         // callback.
         adsView.setCallback(() -> nativeAdLyt.setVisibility(View.VISIBLE));
         adsView.setUp(this, AdManager2.getInstance().getAdUnitId(), 3);
-        adsView.setAdBackground(ContextCompat.getDrawable(LanguagesListActivity.this, R.drawable.larg_border_ad), true);
+        adsView.setAdBackground(ContextCompat.getDrawable(this, R.drawable.larg_border_ad), true);
         adsView.loadAd();
         fromSettings = getIntent().getBooleanExtra("fromSetting", false);
 
@@ -111,10 +111,10 @@ public class LanguagesListActivity extends AppCompatActivity implements Language
             }
         });
 
-        languageAdapter = new LanguageAdapter(LanguagesListActivity.this, languageNames, languageFlags, prefs);
-        binding.languageRecyclerView.setLayoutManager(new LinearLayoutManager(LanguagesListActivity.this));
+        languageAdapter = new LanguageAdapter(this, languageNames, languageFlags, prefs);
+        binding.languageRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.languageRecyclerView.setAdapter(languageAdapter);
-        languageAdapter.setLanguageSelectListener(LanguagesListActivity.this);
+        languageAdapter.setLanguageSelectListener(this);
 
         Log.e("pref", String.valueOf(prefs.getString("pref_lang")));
         // "pref_lang" holds the adapter index as a decimal string, such as "3" for German. With no
@@ -211,9 +211,9 @@ public class LanguagesListActivity extends AppCompatActivity implements Language
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else {
-            Intent settingsActivity = new Intent(getApplicationContext(), HomeActivity.class);
-            settingsActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(settingsActivity);
+            Intent homeIntent = new Intent(getApplicationContext(), HomeActivity.class);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(homeIntent);
 
         }
         // Finishes this activity and every activity below it in the task, so none built with the
