@@ -16,7 +16,7 @@ import unnamed.AdManager2;
 import unnamed.PrefsManager;
 
 /**
- * Full-screen disclaimer screen with a banner ad. Continue opens ERingStartScreenActivity, or only
+ * Full-screen disclaimer screen with a native ad. Continue opens ERingStartScreenActivity, or only
  * closes this screen when it was launched with "ifFinish" true.
  */
 public class DisclaimerTutorialActivity extends AppCompatActivity {
@@ -57,7 +57,7 @@ public class DisclaimerTutorialActivity extends AppCompatActivity {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 
         }
-        // The banner gets the shared ad config from AdManager2 and is loaded straight away.
+        // The ad view gets its unit id from AdManager2 and is loaded straight away.
         binding.adView.setUp(this, AdManager2.getInstance().getAdUnitId(), 2);
         binding.adView.setAdsBackgroundcolor(R.color.ads_bg_color);
         binding.adView.loadAd();
