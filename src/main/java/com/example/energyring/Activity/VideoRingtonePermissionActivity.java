@@ -24,15 +24,15 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
 
     public Button startButton;
     public LinearLayout permissionLayout;
-    public PrefsManager binding;
+    public PrefsManager prefs;
     public ImageView drawVideoImage, drawVideoText;
     public ProgressDialog progressDialog;
 
     public final void initViews() {
-        startButton = (Button) this.findViewById(R.id.btn_start);
-        drawVideoImage = (ImageView) this.findViewById(R.id.imgDrawVideo);
-        drawVideoText = (ImageView) this.findViewById(R.id.txtDrawVideo);
-        permissionLayout = (LinearLayout) this.findViewById(R.id.loutDrawVideoPer);
+        startButton = findViewById(R.id.btn_start);
+        drawVideoImage = findViewById(R.id.imgDrawVideo);
+        drawVideoText = findViewById(R.id.txtDrawVideo);
+        permissionLayout = findViewById(R.id.loutDrawVideoPer);
 
         progressDialog = new ProgressDialog(this, R.style.MyAlertDialogStyle);
         progressDialog.setMessage(getResources().getString(R.string.Check_Overlay));
@@ -46,7 +46,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        binding = new PrefsManager(VideoRingtonePermissionActivity.this);
+        prefs = new PrefsManager(this);
 
         // Views must be bound before the visibility logic below touches them.
         initViews();
@@ -54,19 +54,19 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // SetOverlay is persisted; this activity only ever writes true to it, so once granted
             // it stays set.
-            if (binding.getBoolean("SetOverlay")) {
+            if (prefs.getBoolean("SetOverlay")) {
                 startButton.setVisibility(View.VISIBLE);
             } else {
                 startButton.setVisibility(View.GONE);
             }
         } else {
-            if (binding.getBoolean("SetOverlay")) {
+            if (prefs.getBoolean("SetOverlay")) {
                 startButton.setVisibility(View.VISIBLE);
             } else {
                 startButton.setVisibility(View.GONE);
             }
         }
-        if (binding.getBoolean("SetOverlay")) {
+        if (prefs.getBoolean("SetOverlay")) {
             drawVideoText.setVisibility(View.GONE);
             drawVideoImage.setVisibility(View.VISIBLE);
         } else {
@@ -97,7 +97,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             permissionLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.putBoolean("SetOverlay", true);
+            prefs.putBoolean("SetOverlay", true);
             permissionLayout.setVisibility(View.GONE);
         }
         updateStartButton();
@@ -113,9 +113,9 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
             startActivityForResult(intent, 420);
 
             // Shows the permission hint on top of the system settings screen.
-            new Handler().postDelayed(new OverlayPermissionTask(VideoRingtonePermissionActivity.this), 50);
+            new Handler().postDelayed(new OverlayPermissionTask(this), 50);
         } else {
-            binding.putBoolean("SetOverlay", true);
+            prefs.putBoolean("SetOverlay", true);
             drawVideoText.setVisibility(View.GONE);
             drawVideoImage.setVisibility(View.VISIBLE);
         }
@@ -132,7 +132,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
             if (Settings.canDrawOverlays(this)) {
                 drawVideoText.setVisibility(View.GONE);
                 drawVideoImage.setVisibility(View.VISIBLE);
-                binding.putBoolean("SetOverlay", true);
+                prefs.putBoolean("SetOverlay", true);
             }
         }
     }
@@ -141,7 +141,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         if (Settings.canDrawOverlays(this)) {
             drawVideoText.setVisibility(View.GONE);
             drawVideoImage.setVisibility(View.VISIBLE);
-            binding.putBoolean("SetOverlay", true);
+            prefs.putBoolean("SetOverlay", true);
         }
         updateStartButton();
         // The progress dialog is dismissed whether or not the permission was granted.
@@ -150,7 +150,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
 
     public void updateStartButton() {
         // Only ever shows the button; it is never hidden here once SetOverlay is true.
-        if (binding.getBoolean("SetOverlay")) {
+        if (prefs.getBoolean("SetOverlay")) {
             startButton.setVisibility(View.VISIBLE);
         }
     }
