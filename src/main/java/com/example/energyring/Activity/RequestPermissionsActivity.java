@@ -61,17 +61,17 @@ public class RequestPermissionsActivity extends Activity {
         return true;
     }
 
-    private void openAppSettings(AlertDialog aSampleDialog, View v) {
-        Intent i = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse(
+    private void openAppSettings(AlertDialog dialog, View v) {
+        Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse(
                 "package:com.example.energyring.battery.indicator"));
         // Request code 20 is matched in onActivityResult, which asks for the permissions again
         // after the settings screen closes.
-        startActivityForResult(i, 20);
-        aSampleDialog.dismiss();
+        startActivityForResult(intent, 20);
+        dialog.dismiss();
     }
 
-    private void dismissAndFinish(AlertDialog aSampleDialog, View v) {
-        aSampleDialog.dismiss();
+    private void dismissAndFinish(AlertDialog dialog, View v) {
+        dialog.dismiss();
         finish();
     }
 
@@ -94,26 +94,26 @@ public class RequestPermissionsActivity extends Activity {
     public void showRationaleDialog(ArrayList<String> deniedPermsList) {
         StringBuilder allStr = new StringBuilder();
         allStr.append(Arrays.toString(deniedPermsList.toArray()));
-        final AlertDialog aSampleDialog = new AlertDialog.Builder(this)
+        final AlertDialog dialog = new AlertDialog.Builder(this)
                 .create();
-        View view = LayoutInflater.from(RequestPermissionsActivity.this).inflate(R.layout.dialog_setting_permission,
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_setting_permission,
                 null);
-        aSampleDialog.setView(view);
+        dialog.setView(view);
         final TextView permissionNotNow = view.findViewById(R.id.permissionNotNow);
         final TextView permissionSetting = view.findViewById(R.id.permissionSetting);
-        final TextView permissiontext = view.findViewById(R.id.permissionMessage);
+        final TextView permissionText = view.findViewById(R.id.permissionMessage);
         // Removes the brackets from Arrays.toString. For example, "[NOTIFICATION]" becomes
         // "NOTIFICATION" and "[A, B]" becomes "A, B".
         String permissionsMain = " need permission for " + "<b> <font color='black'>" + allStr.substring(1, allStr.length() - 1) + ".</font></b>";
-        permissiontext.setText(Html.fromHtml(getResources().getString(R.string.app_name) + permissionsMain + "<br> Tap Settings > Permissions, and turn Permissions on."));
-        aSampleDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        permissionText.setText(Html.fromHtml(getResources().getString(R.string.app_name) + permissionsMain + "<br> Tap Settings > Permissions, and turn Permissions on."));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // The dialog can be closed only through its Settings or Not now buttons.
-        aSampleDialog.setCanceledOnTouchOutside(false);
-        aSampleDialog.setCancelable(false);
-        aSampleDialog.show();
-        permissionSetting.setOnClickListener(v -> openAppSettings(aSampleDialog, v));
-        permissionNotNow.setOnClickListener(v -> dismissAndFinish(aSampleDialog, v));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+        permissionSetting.setOnClickListener(v -> openAppSettings(dialog, v));
+        permissionNotNow.setOnClickListener(v -> dismissAndFinish(dialog, v));
 
 
     }
@@ -160,7 +160,7 @@ public class RequestPermissionsActivity extends Activity {
             finish();
             overridePendingTransition(0, 0);
         } else {
-            ArrayList<String> deniedPerms = new ArrayList<String>();
+            ArrayList<String> deniedPerms = new ArrayList<>();
             // Collects trimmed labels of denied permissions. A label shared by several permissions
             // appears once.
             for (int i = 0; i < results.length; i++) {
@@ -170,9 +170,7 @@ public class RequestPermissionsActivity extends Activity {
                 String message = permissionMessages.get(permissions[i]);
                 Objects.requireNonNull(message);
                 if (!deniedPerms.contains(message.trim())) {
-                    String toAdd = permissionMessages.get(permissions[i]);
-                    Objects.requireNonNull(toAdd);
-                    deniedPerms.add(toAdd.trim());
+                    deniedPerms.add(message.trim());
                 }
             }
 
