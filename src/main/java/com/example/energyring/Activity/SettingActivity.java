@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void openLanguages(View v){
-        Intent intent = new Intent(SettingActivity.this, LanguagesListActivity.class);
+        Intent intent = new Intent(this, LanguagesListActivity.class);
         intent.putExtra("fromSetting", true);
         startActivity(intent);
     }
@@ -103,9 +103,9 @@ public class SettingActivity extends BaseActivity {
 
     private void openPrivacyPolicy(View v){
         AppOpenManager.skipNextAd = true;
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(getResources().getString(R.string.policy_url)));
-        startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(getResources().getString(R.string.policy_url)));
+        startActivity(intent);
     }
 
     public void showRateDialog() {
@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity {
             // mutable value that lambdas may not reassign; 0 means no star chosen yet.
             final int[] rating = {0};
             ratingBar.setOnRatingBarChangeListener(
-                    (ratingBar1, v, b) -> updateRatingText(rating, okayTv, ratingBar1, v, b));
+                    (bar, stars, fromUser) -> updateRatingText(rating, okayTv, bar, stars, fromUser));
 
             okay.setOnClickListener(
                     view -> submitRating(rating, okayTv, dialog, view)
@@ -166,11 +166,11 @@ public class SettingActivity extends BaseActivity {
     }
 
     // Ratings above 3 stars lead to the store, lower ones to feedback.
-    public static void updateRatingText(int[] rating, TextView okayTv, RatingBar ratingBar, float v, boolean b) {
+    public static void updateRatingText(int[] rating, TextView okayTv, RatingBar ratingBar, float stars, boolean fromUser) {
         // Truncates the float rating, so 3.5 stars stores 3 but still shows the "now" label
-        // because v > 3, and 0.5 stores 0 and counts as unselected.
-        rating[0] = (int) v;
-        if (v > 3) {
+        // because stars > 3, and 0.5 stores 0 and counts as unselected.
+        rating[0] = (int) stars;
+        if (stars > 3) {
             okayTv.setText(R.string.now);
         } else {
             okayTv.setText(R.string.feedback);
@@ -181,12 +181,12 @@ public class SettingActivity extends BaseActivity {
         dialog.dismiss();
     }
 
-    private void submitRating(int[] rating, TextView okayTv, Dialog dialog, View onClickListener) {
+    private void submitRating(int[] rating, TextView okayTv, Dialog dialog, View view) {
         AppOpenManager.skipNextAd = true;
         // A zero rating keeps the dialog open with a toast; it is dismissed only after a store or
         // mail intent starts.
         if (rating[0] == 0) {
-            Toast.makeText(SettingActivity.this, "Please select star between 1 to 5", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Please select star between 1 to 5", Toast.LENGTH_SHORT).show();
         } else {
             // The button label doubles as state: whatever updateRatingText last set decides
             // between the store and the feedback mail.
@@ -215,12 +215,12 @@ public class SettingActivity extends BaseActivity {
                     startActivity(intent);
                 } catch (Exception exception) {
 
-                    Intent setuptent = new Intent(Intent.ACTION_SEND);
-                    setuptent.setType("text/email");
-                    setuptent.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.company_email)});
-                    setuptent.putExtra(Intent.EXTRA_SUBJECT, appName + " Feedback");
-                    setuptent.putExtra(Intent.EXTRA_TEXT, "\n\n\n" + DeviceInfoUtil.getDeviceInfo(this));
-                    startActivity(setuptent);
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SEND);
+                    fallbackIntent.setType("text/email");
+                    fallbackIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.company_email)});
+                    fallbackIntent.putExtra(Intent.EXTRA_SUBJECT, appName + " Feedback");
+                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, "\n\n\n" + DeviceInfoUtil.getDeviceInfo(this));
+                    startActivity(fallbackIntent);
                 }
                 dialog.dismiss();
             }
