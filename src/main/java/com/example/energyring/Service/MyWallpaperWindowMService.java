@@ -16,12 +16,14 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RemoteViews;
@@ -69,16 +71,15 @@ public class MyWallpaperWindowMService extends Service {
             // thresholds in updateIndicator.
             setBatteryLevel(MyWallpaperWindowMService.this, intent.getIntExtra("level", 0));
             setBatteryStatus(MyWallpaperWindowMService.this, intent.getIntExtra("status", -1));
-            // status 2 = charging, 5 = full
-            setCharging(MyWallpaperWindowMService.this, getBatteryStatus(MyWallpaperWindowMService.this) == 2 || getBatteryStatus(MyWallpaperWindowMService.this) == 5);
+            setCharging(MyWallpaperWindowMService.this, getBatteryStatus(MyWallpaperWindowMService.this) == BatteryManager.BATTERY_STATUS_CHARGING || getBatteryStatus(MyWallpaperWindowMService.this) == BatteryManager.BATTERY_STATUS_FULL);
             updateIndicator();
         }
     };
 
     /**
-     * Returns portrait width and height whatever the current orientation. Orientation 1 is
-     * portrait. Example: a real size of 1080x2400 in portrait gives [1080, 2400]. In landscape the
-     * real size is 2400x1080, which is swapped back to [1080, 2400].
+     * Returns portrait width and height whatever the current orientation. Example: a real size of
+     * 1080x2400 in portrait gives [1080, 2400]. In landscape the real size is 2400x1080, which is
+     * swapped back to [1080, 2400].
      */
     public static int[] getScreenSize(Context context) {
         Resources resources = context.getResources();
@@ -88,7 +89,7 @@ public class MyWallpaperWindowMService extends Service {
         defaultDisplay.getRealSize(point);
         int x = point.x;
         int y = point.y;
-        return new int[]{orientation == 1 ? x : y, orientation == 1 ? y : x};
+        return new int[]{orientation == Configuration.ORIENTATION_PORTRAIT ? x : y, orientation == Configuration.ORIENTATION_PORTRAIT ? y : x};
     }
 
 
@@ -104,7 +105,6 @@ public class MyWallpaperWindowMService extends Service {
 
     public static boolean isKeyguardLocked(Context context) {
         KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-        keyguardManager.inKeyguardRestrictedInputMode();
         return keyguardManager.inKeyguardRestrictedInputMode();
     }
 
@@ -117,7 +117,6 @@ public class MyWallpaperWindowMService extends Service {
         if (identifier <= 0 || !hasNavigationBar(resources)) {
             return 0;
         }
-        resources.getDimensionPixelSize(identifier);
         return resources.getDimensionPixelSize(identifier);
     }
 
@@ -142,7 +141,7 @@ public class MyWallpaperWindowMService extends Service {
             pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, SplashScreen.class), PendingIntent.FLAG_UPDATE_CURRENT);
         }
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification_service);
-         Intent switchIntent = new Intent(this, NotificationReceiver.class);
+        Intent switchIntent = new Intent(this, NotificationReceiver.class);
         switchIntent.setAction("action_pause");
         PendingIntent switchPendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -164,10 +163,9 @@ public class MyWallpaperWindowMService extends Service {
                 .setOnlyAlertOnce(true)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
-        builder.setVisibility(0);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
 
-        Notification notification = builder.getNotification();
-        return notification;
+        return builder.getNotification();
     }
 
     public final WindowManager.LayoutParams buildLayoutParams() {
@@ -184,27 +182,28 @@ public class MyWallpaperWindowMService extends Service {
                 ,
                 PixelFormat.TRANSLUCENT);
         this.layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
-        // With a navigation bar and display rotation 3, the window is shifted right by the bar
-        // height.
+        // With a navigation bar and the display at ROTATION_270, the window is shifted right by the
+        // bar height.
         if (isNavBarRotated(this)) {
             this.layoutParams.x = getNavigationBarHeight(this);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // From Android 12, touches pass through an untrusted overlay only when its alpha is at
             // most 0.8.
-            this.layoutParams.alpha = (float) 0.8;
+            this.layoutParams.alpha = 0.8f;
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && isKeyguardLocked(this)) {
-            this.layoutParams.type = 2010;
+            this.layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         }
         // This block sets the final window type on every API level. From 26 it is
-        // TYPE_APPLICATION_OVERLAY. Below that it is 2006, or 2002 when the brand is samsung.
-        if (Build.VERSION.SDK_INT >= 26) {
+        // TYPE_APPLICATION_OVERLAY. Below that it is TYPE_SYSTEM_OVERLAY, or TYPE_PHONE when the
+        // brand is samsung.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            this.layoutParams.type = 2006;
+            this.layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
             if (Build.BRAND.toLowerCase().equals("samsung")) {
-                this.layoutParams.type = 2002;
+                this.layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
             }
         }
         // The size is always the portrait size. onConfigurationChanged swaps it for landscape.
@@ -232,15 +231,15 @@ public class MyWallpaperWindowMService extends Service {
         prefs.getInt(getString(R.string.on_color_setting), Color.GREEN);
         int offColor = prefs.getInt(getString(R.string.off_color_setting), Color.MAGENTA);
         int bgColor = prefs.getInt(getString(R.string.bg_color_setting), Color.BLUE);
-        int level_one = prefs.getInt(getString(R.string.level_one), Color.RED);
-        int level_two = prefs.getInt(getString(R.string.level_two), Color.YELLOW);
-        int level_three = prefs.getInt(getString(R.string.level_three), Color.GREEN);
-        int level_four = prefs.getInt(getString(R.string.level_four), Color.CYAN);
+        int levelOne = prefs.getInt(getString(R.string.level_one), Color.RED);
+        int levelTwo = prefs.getInt(getString(R.string.level_two), Color.YELLOW);
+        int levelThree = prefs.getInt(getString(R.string.level_three), Color.GREEN);
+        int levelFour = prefs.getInt(getString(R.string.level_four), Color.CYAN);
         prefs.getBoolean(getString(R.string.is_notch), false);
         // Colour bands: above 75 uses level_four, 51 to 75 level_three, 26 to 50 level_two, and 25
         // or less level_one. Examples: 60 gives level_three, 25 gives level_one, and -1 gives
         // level_one.
-        int color = this.batteryLevel > 25 ? this.batteryLevel > 50 ? this.batteryLevel > 75 ? level_four : level_three : level_two : level_one;
+        int color = this.batteryLevel > 25 ? this.batteryLevel > 50 ? this.batteryLevel > 75 ? levelFour : levelThree : levelTwo : levelOne;
 
 
         // All values are read from preferences again on every call, so a settings change shows at
@@ -272,10 +271,10 @@ public class MyWallpaperWindowMService extends Service {
                 this.initialHeight = this.layoutParams.height;
             }
 
-            // Orientation 2 is landscape. Rotation 1 mirrors the ring around the Y axis, and the
-            // other rotations leave it unmirrored.
-            if (configuration.orientation == 2) {
-                if (this.windowManager.getDefaultDisplay().getRotation() == 1) {
+            // ROTATION_90 mirrors the ring around the Y axis, and the other rotations leave it
+            // unmirrored.
+            if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                if (this.windowManager.getDefaultDisplay().getRotation() == Surface.ROTATION_90) {
                     this.indicatorView.setRotationY(180f);
                 } else {
                     this.indicatorView.setRotationY(0f);
@@ -285,7 +284,7 @@ public class MyWallpaperWindowMService extends Service {
                 this.layoutParams.height = this.initialWidth;
                 this.indicatorView.setLandscape(true);
 
-            } else if (configuration.orientation == 1) {
+            } else if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 this.layoutParams.width = this.initialWidth;
                 this.layoutParams.height = this.initialHeight;
                 this.indicatorView.setLandscape(false);
@@ -324,7 +323,7 @@ public class MyWallpaperWindowMService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
            this.overlayType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            this.overlayType = 2002;
+            this.overlayType = WindowManager.LayoutParams.TYPE_PHONE;
         }
         this.overlayView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         // Adding an overlay window of these types needs the draw-over-other-apps permission, and
@@ -400,9 +399,8 @@ public class MyWallpaperWindowMService extends Service {
 
 
 
-        // 1 is START_STICKY. The system recreates the service after killing it and delivers a null
-        // intent.
-        return 1;
+        // The system recreates the service after killing it and delivers a null intent.
+        return START_STICKY;
 
     }
 
@@ -411,31 +409,31 @@ public class MyWallpaperWindowMService extends Service {
     /**
      * These static helpers set a field on the given instance and return the value they stored.
      */
-    public static int setBatteryLevel(MyWallpaperWindowMService batteryCircleMainService, int level) {
-        batteryCircleMainService.batteryLevel = level;
+    public static int setBatteryLevel(MyWallpaperWindowMService service, int level) {
+        service.batteryLevel = level;
         return level;
     }
 
-    public static int getBatteryStatus(MyWallpaperWindowMService batteryCircleMainService) {
-        return batteryCircleMainService.batteryStatus;
+    public static int getBatteryStatus(MyWallpaperWindowMService service) {
+        return service.batteryStatus;
     }
 
-    public static int setBatteryStatus(MyWallpaperWindowMService batteryCircleMainService, int status) {
-        batteryCircleMainService.batteryStatus = status;
+    public static int setBatteryStatus(MyWallpaperWindowMService service, int status) {
+        service.batteryStatus = status;
         return status;
     }
 
-    public static boolean setCharging(MyWallpaperWindowMService batteryCircleMainService, boolean charging) {
-        batteryCircleMainService.isCharging = charging;
+    public static boolean setCharging(MyWallpaperWindowMService service, boolean charging) {
+        service.isCharging = charging;
         return charging;
     }
 
     /**
-     * True only above API 24, with a navigation bar, and at display rotation 3.
+     * True only above API 24, with a navigation bar, and at display rotation ROTATION_270.
      */
     public static boolean isNavBarRotated(Context context) {
 
         return (hasNavigationBar(context.getResources()) && Build.VERSION.SDK_INT > Build.VERSION_CODES.N
-                && (((WindowManager) context.getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getRotation() == 3));
+                && (((WindowManager) context.getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getRotation() == Surface.ROTATION_270));
     }
 }
