@@ -76,9 +76,8 @@ public class NotificationReceiver extends BroadcastReceiver {
                 .setOnlyAlertOnce(true)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
-        builder.setVisibility(0);
-        Notification notification = builder.build();
-        return notification;
+        builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
+        return builder.build();
     }
 
     @SuppressLint("WrongConstant")
