@@ -1,5 +1,6 @@
 package com.example.energyring.Service;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -32,55 +33,54 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Each title stays paired with its description. Adding a pair takes only another add,
         // because the random pick uses the list size.
-        ArrayList<NotifyItem> arrayList = new ArrayList<>();
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_1),
+        ArrayList<NotifyItem> notifyItems = new ArrayList<>();
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_1),
                 context.getString(R.string.notify_disc_1)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_2),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_2),
                 context.getString(R.string.notify_disc_2)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_3),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_3),
                 context.getString(R.string.notify_disc_3)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_4),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_4),
                 context.getString(R.string.notify_disc_4)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_5),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_5),
                 context.getString(R.string.notify_disc_5)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_6),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_6),
                 context.getString(R.string.notify_disc_6)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_7),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_7),
                 context.getString(R.string.notify_disc_7)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_8),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_8),
                 context.getString(R.string.notify_disc_8)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_9),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_9),
                 context.getString(R.string.notify_disc_9)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_10),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_10),
                 context.getString(R.string.notify_disc_10)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_11),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_11),
                 context.getString(R.string.notify_disc_11)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_12),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_12),
                 context.getString(R.string.notify_disc_12)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_13),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_13),
                 context.getString(R.string.notify_disc_13)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_14),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_14),
                 context.getString(R.string.notify_disc_14)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_15),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_15),
                 context.getString(R.string.notify_disc_15)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_16),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_16),
                 context.getString(R.string.notify_disc_16)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_17),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_17),
                 context.getString(R.string.notify_disc_17)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_18),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_18),
                 context.getString(R.string.notify_disc_18)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_19),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_19),
                 context.getString(R.string.notify_disc_19)));
-        arrayList.add(new NotifyItem(context.getString(R.string.notify_title_20),
+        notifyItems.add(new NotifyItem(context.getString(R.string.notify_title_20),
                 context.getString(R.string.notify_disc_20)));
 
         Random random = new Random();
         // nextInt(n) returns 0 to n-1, so with 20 entries the index is 0 to 19. nextInt throws
         // IllegalArgumentException on an empty list.
-        NotifyItem notifyItem = arrayList.get(random.nextInt(arrayList.size()));
+        NotifyItem notifyItem = notifyItems.get(random.nextInt(notifyItems.size()));
 
-        NotificationManager notificationManager;
-        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The channel name and description are derived from app_name.
         String strAppName = context.getResources().getString(R.string.app_name) + " Notifications";
         String strDescription = context.getResources().getString(R.string.app_name) + "_description";
@@ -91,10 +91,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This channel is separate from the overlay's foreground_channel_id. IMPORTANCE_HIGH
             // is fixed when the channel is first created and is not changed by later calls.
-            NotificationChannel Channel = new NotificationChannel("com.example.energyring.battery.indicator", strAppName,
+            NotificationChannel channel = new NotificationChannel("com.example.energyring.battery.indicator", strAppName,
                     NotificationManager.IMPORTANCE_HIGH);
-            Channel.setDescription(strDescription);
-            notificationManager.createNotificationChannel(Channel);
+            channel.setDescription(strDescription);
+            notificationManager.createNotificationChannel(channel);
 
             // Request code 0 with FLAG_UPDATE_CURRENT refers to the same PendingIntent as the
             // other SplashScreen content intents.
@@ -127,14 +127,14 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .setAutoCancel(true)
                     .setPriority(Notification.PRIORITY_HIGH);
         }
-        NotificationManagerCompat notificationListenerUtils = NotificationManagerCompat.from(context);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
         // When the check does not return PERMISSION_GRANTED, nothing is posted.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS")
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // The fixed id 1 makes each new reminder replace the previous one rather than stack.
-        notificationListenerUtils.notify(1, notificationBuilder.build());
+        notificationManagerCompat.notify(1, notificationBuilder.build());
     }
 
     /** Schedules the daily reminder once; the alarm is gone after a reboot, so it is set again then. */
