@@ -43,7 +43,7 @@ import unnamed.PrefsManager;
  */
 public class MyWallpaperWindowMService extends Service {
     public NotificationManager notificationManager;
-    public ScreenStateReceiver screenStateReceiver;
+    public UpdateReceiver updateReceiver;
     public View overlayView;
     public IndicatorView indicatorView;
     public WindowManager windowManager;
@@ -213,7 +213,7 @@ public class MyWallpaperWindowMService extends Service {
         return this.layoutParams;
     }
 
-    public class ScreenStateReceiver extends BroadcastReceiver {
+    public class UpdateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             updateIndicator();
@@ -302,7 +302,7 @@ public class MyWallpaperWindowMService extends Service {
         // registered, for example when onStartCommand never ran, and that is caught here.
         this.windowManager.removeView(this.overlayView);
         try {
-            unregisterReceiver(this.screenStateReceiver);
+            unregisterReceiver(this.updateReceiver);
             unregisterReceiver(this.batteryReceiver);
         } catch (Exception e) {
             e.printStackTrace();
@@ -358,17 +358,17 @@ public class MyWallpaperWindowMService extends Service {
         isRunning = true;
         this.updateAction = getString(R.string.app_name);
         // The receivers are registered once; later start commands reuse them.
-        if (this.screenStateReceiver == null) {
-            this.screenStateReceiver = new ScreenStateReceiver();
+        if (this.updateReceiver == null) {
+            this.updateReceiver = new UpdateReceiver();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 // The update action is the app_name string, and any broadcast with that action
                 // redraws the indicator.
-                registerReceiver(this.screenStateReceiver, new IntentFilter(this.updateAction), Context.RECEIVER_EXPORTED);
-                registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"), Context.RECEIVER_EXPORTED);
+                registerReceiver(this.updateReceiver, new IntentFilter(this.updateAction), Context.RECEIVER_EXPORTED);
+                registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), Context.RECEIVER_EXPORTED);
             } else {
-                registerReceiver(this.screenStateReceiver, new IntentFilter(this.updateAction));
-                registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                registerReceiver(this.updateReceiver, new IntentFilter(this.updateAction));
+                registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             }
         }
         // The intent is null when the system restarts the sticky service. In that case only the
