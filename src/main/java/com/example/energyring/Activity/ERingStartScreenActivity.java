@@ -67,11 +67,11 @@ public class ERingStartScreenActivity extends BaseActivity {
     }
 
     private void onRingSwitched(boolean on) {
-        NotificationReceiver indicator = new NotificationReceiver();
+        NotificationReceiver receiver = new NotificationReceiver();
         if (!on) {
-            indicator.stopIndicator(this);
+            receiver.stopIndicator(this);
         } else if (Settings.canDrawOverlays(this)) {
-            indicator.startIndicator(this);
+            receiver.startIndicator(this);
         } else {
             ringSwitch.setChecked(false);
             startActivity(new Intent(this, VideoRingtonePermissionActivity.class));
