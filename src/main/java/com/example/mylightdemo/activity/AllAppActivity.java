@@ -47,22 +47,20 @@ public class AllAppActivity extends BaseActivity {
         }
 
         @Override
-        public ArrayList<AppInfo> doInBackground(Void... voidArr) {
+        public ArrayList<AppInfo> doInBackground(Void... params) {
             // Runs off the main thread. It fills the apps and selectedApps fields, and the
             // returned list is that same apps field.
-            AllAppActivity.runLoadInstalledApps(AllAppActivity.this);
+            AllAppActivity.this.loadInstalledApps();
             return AllAppActivity.this.apps;
         }
 
         @Override
-        public void onPostExecute(ArrayList<AppInfo> arrayList) {
+        public void onPostExecute(ArrayList<AppInfo> loadedApps) {
             if (this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
-            AllAppActivity allAppsActivity = AllAppActivity.this;
-            AllAppActivity allAppsActivity2 = AllAppActivity.this;
             // The adapter gets the same selectedApps list that was filled during loading.
-            allAppsActivity.adapter = new AppListAdapter(allAppsActivity2.apps, allAppsActivity2, allAppsActivity2.prefs, allAppsActivity2.selectedApps);
+            AllAppActivity.this.adapter = new AppListAdapter(AllAppActivity.this.apps, AllAppActivity.this, AllAppActivity.this.prefs, AllAppActivity.this.selectedApps);
             AllAppActivity.this.binding.appList.setLayoutManager(new LinearLayoutManager(AllAppActivity.this.getApplicationContext()));
             AllAppActivity.this.binding.appList.setAdapter(AllAppActivity.this.adapter);
             Log.d("sssssssssssssssssss", "onPostExecute: " + AllAppActivity.this.selectedApps.size());
@@ -73,15 +71,15 @@ public class AllAppActivity extends BaseActivity {
     public final void loadInstalledApps() {
         PackageManager packageManager = getPackageManager();
         this.apps = new ArrayList<>();
-        Intent intent = new Intent("android.intent.action.MAIN", null);
-        intent.addCategory("android.intent.category.LAUNCHER");
-        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-        Collections.sort(queryIntentActivities, new ResolveInfo.DisplayNameComparator(packageManager));
-        for (ResolveInfo next : queryIntentActivities) {
+        Intent intent = new Intent(Intent.ACTION_MAIN, null);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        List<ResolveInfo> launcherActivities = packageManager.queryIntentActivities(intent, 0);
+        Collections.sort(launcherActivities, new ResolveInfo.DisplayNameComparator(packageManager));
+        for (ResolveInfo resolveInfo : launcherActivities) {
             AppInfo appInfo = new AppInfo();
-            appInfo.setIcon(next.activityInfo.loadIcon(packageManager));
-            appInfo.setAppName(next.loadLabel(packageManager).toString());
-            appInfo.setPackageName(next.activityInfo.packageName);
+            appInfo.setIcon(resolveInfo.activityInfo.loadIcon(packageManager));
+            appInfo.setAppName(resolveInfo.loadLabel(packageManager).toString());
+            appInfo.setPackageName(resolveInfo.activityInfo.packageName);
             // Selection is keyed by package name and defaults to false when nothing is stored.
             appInfo.setSelected(this.prefs.getBoolean(appInfo.getPackageName(), false));
             this.apps.add(appInfo);
@@ -93,20 +91,16 @@ public class AllAppActivity extends BaseActivity {
         this.prefs.putInt("selectedAppCnt", this.selectedApps.size());
     }
 
-    public static void runLoadInstalledApps(AllAppActivity activity) {
-        activity.loadInstalledApps();
-    }
-
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.binding = AllAppsBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         this.prefs = new PrefsHelper(this);
         // prefs must be set before the task starts, because loadInstalledApps reads it in the
         // background.
-        new LoadAppsTask().execute(new Void[0]);
+        new LoadAppsTask().execute();
 
         binding.backButton.setOnClickListener((view) -> onBackClicked(view));
     }
