@@ -3,10 +3,10 @@ package com.example.mylightdemo.activity;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -60,12 +60,12 @@ public class ChargingOptionActivity extends BaseActivity {
     public static boolean isCharging(Context context) {
         // With a null receiver, this only returns the last sticky BATTERY_CHANGED intent and
         // registers nothing.
-        Intent registerReceiver = context.registerReceiver((BroadcastReceiver) null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        int intExtra = registerReceiver.getIntExtra("plugged", -1);
-        // "plugged" is 1 for AC, 2 for USB and 4 for wireless. 0 (on battery) and the -1 default
-        // count as not charging.
-        boolean z = intExtra == 1 || intExtra == 2;
-        if (z || intExtra == 4) {
+        Intent batteryStatus = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        int plugged = batteryStatus.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+        // AC, USB and wireless count as charging. 0 (on battery) and the -1 default count as not
+        // charging.
+        if (plugged == BatteryManager.BATTERY_PLUGGED_AC || plugged == BatteryManager.BATTERY_PLUGGED_USB
+                || plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
             return true;
         }
         return false;
@@ -79,21 +79,15 @@ public class ChargingOptionActivity extends BaseActivity {
             // Turning charging mode on turns window mode off. That stops its service, clears both
             // flags and cancels notification 22.
             if (PrefUtil.getBoolean(PrefUtil.WINDOW_MODE_ENABLED, getApplicationContext())) {
-                // Set up the intent action
                 Intent serviceIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
                 serviceIntent.setAction("test.action.stop");
-
-                // Retrieve the application context
-                Context context = getApplicationContext();
-
-                // Call stopService() method on the context
-                context.stopService(serviceIntent);
+                getApplicationContext().stopService(serviceIntent);
                 PrefUtil.putBoolean(PrefUtil.WINDOW_MODE_ENABLED, false, getApplicationContext());
                 PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, false, getApplicationContext());
                 ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(22);
 
             }
-            PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, true, ChargingOptionActivity.this);
+            PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, true, this);
             binding.statusText.setText(getResources().getString(R.string.chargingOn));
             binding.optionsLayout.setVisibility(View.VISIBLE);
             binding.optionsLayout.startAnimation(slideInAnimation);
@@ -106,8 +100,8 @@ public class ChargingOptionActivity extends BaseActivity {
         updateChargingState(chargingEnabled);
     }
 
-    private void onBatteryOptionChanged(RadioGroup radioGroup, int i){
-        RadioButton radioButton = findViewById(i);
+    private void onBatteryOptionChanged(RadioGroup radioGroup, int checkedId){
+        RadioButton radioButton = findViewById(checkedId);
         unregisterReceiver(batteryReceiver);
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         // Saves the button's display text. onCreate restores the choice by comparing it with the
@@ -125,8 +119,8 @@ public class ChargingOptionActivity extends BaseActivity {
     private void showCustomDialog(View view){
         AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.dialogTheme);
         builder.setTitle(R.string.customDialogTitle);
-        View inflate = getLayoutInflater().inflate(R.layout.custom_dialog_view, null);
-        builder.setView(inflate);
+        View dialogView = getLayoutInflater().inflate(R.layout.custom_dialog_view, null);
+        builder.setView(dialogView);
         builder.setPositiveButton(getResources().getString(R.string.dialogButton), new DismissCustomDialogListener(this));
         builder.show();
     }
@@ -136,44 +130,38 @@ public class ChargingOptionActivity extends BaseActivity {
      * not running, either stops the window service inside the DND window or starts it above the
      * battery threshold. When disabled, stops both services and cancels notification 22.
      */
-    public final void updateChargingState(boolean z) {
-        if (z) {
-            PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, true, ChargingOptionActivity.this);
-            Intent chargingServiceIntent = new Intent(ChargingOptionActivity.this, ChragingService.class);
+    public final void updateChargingState(boolean enabled) {
+        if (enabled) {
+            PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, true, this);
+            Intent chargingServiceIntent = new Intent(this, ChragingService.class);
             chargingServiceIntent.setAction("test.action.start");
             startService(chargingServiceIntent);
-            Log.e("charg>>", "" + isCharging(ChargingOptionActivity.this));
+            Log.e("charg>>", "" + isCharging(this));
             now = Calendar.getInstance();
             if (isCharging(this) && (!isServiceRunning(MyWallpaperWindowMService.class))) {
                 if (this.prefs.getBoolean("IsDND")) {
                     MainActivity.moveDndWindowTo(now, this.dndStartTime, this.dndEndTime);
                     if (this.dndStartTime.before(now) && this.dndEndTime.after(now)) {
-                        // Set up the intent action
                         Intent serviceIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
                         serviceIntent.setAction("test.action.stop");
-
-                        // Retrieve the application context
-                        Context context = getApplicationContext();
-
-                        // Call stopService() method on the context
-                        context.stopService(serviceIntent);
+                        getApplicationContext().stopService(serviceIntent);
                         PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, false, getApplicationContext());
                     } else if (this.prefs.getInt("batteryValue") < batteryReceiver.batteryLevel) {
-                        PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, ChargingOptionActivity.this);
-                        Intent intent2 = new Intent(ChargingOptionActivity.this, MyWallpaperWindowMService.class);
-                        intent2.setAction("test.action.start");
-                        intent2.putExtra("width", -1);
-                        intent2.putExtra("height", -1);
-                        startService(intent2);
+                        PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, this);
+                        Intent windowServiceIntent = new Intent(this, MyWallpaperWindowMService.class);
+                        windowServiceIntent.setAction("test.action.start");
+                        windowServiceIntent.putExtra("width", -1);
+                        windowServiceIntent.putExtra("height", -1);
+                        startService(windowServiceIntent);
                         PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, this);
                     }
                 } else if (this.prefs.getInt("batteryValue") < batteryReceiver.batteryLevel) {
-                    PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, ChargingOptionActivity.this);
-                    Intent intent2 = new Intent(ChargingOptionActivity.this, MyWallpaperWindowMService.class);
-                    intent2.setAction("test.action.start");
-                    intent2.putExtra("width", -1);
-                    intent2.putExtra("height", -1);
-                    startService(intent2);
+                    PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, this);
+                    Intent windowServiceIntent = new Intent(this, MyWallpaperWindowMService.class);
+                    windowServiceIntent.setAction("test.action.start");
+                    windowServiceIntent.putExtra("width", -1);
+                    windowServiceIntent.putExtra("height", -1);
+                    startService(windowServiceIntent);
 
                     PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, true, this);
                 }
@@ -183,32 +171,26 @@ public class ChargingOptionActivity extends BaseActivity {
             }
             return;
         }
-        PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, false, ChargingOptionActivity.this);
-        Intent chargingServiceIntent2 = new Intent(ChargingOptionActivity.this, ChragingService.class);
-        chargingServiceIntent2.setAction("test.action.stop");
+        PrefUtil.putBoolean(PrefUtil.CHARGING_ENABLED, false, this);
+        Intent chargingServiceIntent = new Intent(this, ChragingService.class);
+        chargingServiceIntent.setAction("test.action.stop");
         // The stop is sent to ChragingService as an action through startService, not through
         // stopService.
-        startService(chargingServiceIntent2);
+        startService(chargingServiceIntent);
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(22);
         if (isServiceRunning(MyWallpaperWindowMService.class)) {
-            // Set up the intent action
             Intent serviceIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
             serviceIntent.setAction("test.action.stop");
-
-            // Retrieve the application context
-            Context context = getApplicationContext();
-
-            // Call stopService() method on the context
-            context.stopService(serviceIntent);
+            getApplicationContext().stopService(serviceIntent);
             PrefUtil.putBoolean(PrefUtil.WALLPAPER_SERVICE_ACTIVE, false, getApplicationContext());
         }
     }
 
     @SuppressLint("WrongConstant")
-    public boolean isServiceRunning(Class<?> cls) {
+    public boolean isServiceRunning(Class<?> serviceClass) {
         // Matches by class name over every running service the call returns.
-        for (ActivityManager.RunningServiceInfo next : ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
-            if (cls.getName().equals(next.service.getClassName())) {
+        for (ActivityManager.RunningServiceInfo service : ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(service.service.getClassName())) {
                 return true;
             }
         }
@@ -216,16 +198,14 @@ public class ChargingOptionActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = ChargingOptionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        ChargingOptionActivity activity=this;
-
-        GoogleNativeAdView nativeAdView = (GoogleNativeAdView) findViewById(R.id.nativeAdView);
+        GoogleNativeAdView nativeAdView = findViewById(R.id.nativeAdView);
         nativeAdView.setHeight(DpUtil.dpToPx(120));
-        nativeAdView.setUp(activity, AdManager2.getInstance().getAdUnitId(), 2);
+        nativeAdView.setUp(this, AdManager2.getInstance().getAdUnitId(), 2);
         nativeAdView.loadAd();
 
         this.prefs = new PrefsHelper(this);
@@ -241,10 +221,6 @@ public class ChargingOptionActivity extends BaseActivity {
         binding.backButton.setOnClickListener((view) -> {
             onBackClicked(view);
         });
-
-
-
-
 
         // The switch starts from the saved flag, and chargingEnabled copies it so the first toggle
         // flips the saved state.
@@ -277,8 +253,8 @@ public class ChargingOptionActivity extends BaseActivity {
 
         // Attached after the saved option is restored, so restoring it does not fire
         // onBatteryOptionChanged.
-        binding.optionGroup.setOnCheckedChangeListener((radioGroup,i) -> {
-            onBatteryOptionChanged(radioGroup,i);
+        binding.optionGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            onBatteryOptionChanged(radioGroup, checkedId);
         });
 
         binding.infoButton.setOnClickListener((view) -> {
