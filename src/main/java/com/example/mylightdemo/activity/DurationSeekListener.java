@@ -21,10 +21,10 @@ public class DurationSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        Log.d("wwwwwww", "onProgressChanged:  " + i);
-        activity.notifyDuration = (i * 1000L);
-        label.setText(i + "s");
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Log.d("wwwwwww", "onProgressChanged:  " + progress);
+        activity.notifyDuration = (progress * 1000L);
+        label.setText(progress + "s");
     }
 
     @Override
