@@ -50,8 +50,8 @@ public class LanguagesListActivity extends AppCompatActivity implements Language
     }
 
     /**
-     * Positions must follow the order of LANGUAGE_NAMES and of languageFlags built in onCreate. A
-     * position outside 0..11 is still saved, but no locale is switched.
+     * Positions must follow the order of R.array.Languages and of languageFlags built in
+     * onCreate. A position outside 0..11 is still saved, but no locale is switched.
      */
     public final void applySavedLanguage() {
         if (adapter != null) {
@@ -165,7 +165,7 @@ public class LanguagesListActivity extends AppCompatActivity implements Language
         fromSettings = getIntent().getBooleanExtra("fromSetting", false);
 
         Collections.addAll(languageNames, getResources().getStringArray(R.array.Languages));
-        // Flags must be added in the same order as LANGUAGE_NAMES and the switch in
+        // Flags must be added in the same order as R.array.Languages and the switch in
         // applySavedLanguage, because the list index is the only link between them.
         languageFlags.add(getResources().getDrawable(R.drawable.flag_english));
         languageFlags.add(getResources().getDrawable(R.drawable.flag_spanish));
