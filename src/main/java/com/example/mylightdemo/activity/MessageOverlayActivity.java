@@ -9,11 +9,13 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -88,7 +90,7 @@ public class MessageOverlayActivity extends AppCompatActivity {
                     // Thread.sleep clears the interrupt flag when it throws. Setting it again is
                     // what ends the while loop.
                     Thread.currentThread().interrupt();
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             }
         }
@@ -99,7 +101,7 @@ public class MessageOverlayActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             // Converts level to a percentage with integer division. For example, level 7 of scale
             // 9 gives 700 / 9 = 77.
-            int batteryLevel = (intent.getIntExtra("level", -1) * 100) / intent.getIntExtra("scale", -1);
+            int batteryLevel = (intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) * 100) / intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
             // The bounds are inclusive upper limits. For example, 55 uses BATTERY_55 and 56 uses
             // BATTERY_90. Anything above 90 uses BATTERY_FULL.
             if (batteryLevel <= 20) {
@@ -252,7 +254,8 @@ public class MessageOverlayActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // These flags are added before super.onCreate, so they are in place before the content
         // view is set.
-        getWindow().addFlags(2622464);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         binding = MessageOverlayBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -319,13 +322,12 @@ public class MessageOverlayActivity extends AppCompatActivity {
     private void updateClock() {
         try {
             calendar = Calendar.getInstance();
-            // 11 and 12 are Calendar.HOUR_OF_DAY (0..23) and Calendar.MINUTE.
-            int hours = calendar.get(11);
-            int minutes = calendar.get(12);
+            int hours = calendar.get(Calendar.HOUR_OF_DAY);
+            int minutes = calendar.get(Calendar.MINUTE);
             // Only minutes are zero-padded, e.g. 7 becomes "07". Hours are not padded.
             String mins = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
             String amPm = "";
-            if (prefs.getBoolean("isAmPm").booleanValue()) {
+            if (prefs.getBoolean("isAmPm")) {
                 amPm = hours >= 12 ? " Pm" : " Am";
             }
             // In 12-hour mode 13 becomes 1 and 0 becomes 12. The Am/Pm suffix survives only when
@@ -345,6 +347,6 @@ public class MessageOverlayActivity extends AppCompatActivity {
      * posted there.
      */
     public void refreshClock() {
-        runOnUiThread(() -> MessageOverlayActivity.this.updateClock());
+        runOnUiThread(() -> updateClock());
     }
 }
