@@ -1,6 +1,7 @@
 package com.example.mylightdemo.activity;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -10,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -124,8 +126,8 @@ public class NotificationOptionActivity extends BaseActivity {
         bindClickListeners();
         // On API 23+ a revoked READ_PHONE_STATE turns the stored call option off even if it was
         // saved as on.
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (getApplicationContext().checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (getApplicationContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 binding.switchIncomeCall.setChecked(false);
                 prefs.putBoolean("isIncomeCall", false);
                 incomeCallEnabled = false;
@@ -166,9 +168,9 @@ public class NotificationOptionActivity extends BaseActivity {
      * granted. If the permission is already held, the option is toggled directly.
      */
     private void requestPhonePermission(View v) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (getApplicationContext().checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (getApplicationContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
             } else {
                 toggleIncomeCall();
             }
@@ -224,7 +226,7 @@ public class NotificationOptionActivity extends BaseActivity {
 
         final TextView seekValue = durationSheet.findViewById(R.id.tv_seek_value);
         TextView btnTest = durationSheet.findViewById(R.id.tv_test);
-        TextView btnConfirm = durationSheet.findViewById(R.id.tv_cancel);
+        TextView btnCancel = durationSheet.findViewById(R.id.tv_cancel);
         TextView btnSave = durationSheet.findViewById(R.id.tv_save);
         SeekBar seekBar = durationSheet.findViewById(R.id.seek_bar_duration);
         // The seek bar works in seconds, e.g. 8000 ms gives progress 8.
@@ -232,8 +234,8 @@ public class NotificationOptionActivity extends BaseActivity {
         seekValue.setText((int) (notifyDuration / 1000) + "s");
         seekBar.setOnSeekBarChangeListener(new DurationSeekListener(this, seekValue));
 
-        // The tv_cancel view is wired to confirmDuration, which discards the seek bar value.
-        btnConfirm.setOnClickListener(view -> confirmDuration(view));
+        // The tv_cancel view is wired to cancelDuration, which discards the seek bar value.
+        btnCancel.setOnClickListener(view -> cancelDuration(view));
 
         btnTest.setOnClickListener(view -> startTestWallpaper(view));
 
@@ -243,7 +245,7 @@ public class NotificationOptionActivity extends BaseActivity {
     }
 
     // Drops the unsaved seek bar value and restores the stored duration
-    private void confirmDuration(View view) {
+    private void cancelDuration(View view) {
         notifyDuration = prefs.getInt("notifyDuration");
         durationSheet.dismiss();
 
@@ -254,11 +256,11 @@ public class NotificationOptionActivity extends BaseActivity {
      */
     private void startTestWallpaper(View view) {
         PrefUtil.putBoolean(PrefUtil.KEY_SERVICE_RUNNING, true, getApplicationContext());
-        Intent mServiceIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
-        mServiceIntent.setAction("test.action.start");
-        mServiceIntent.putExtra("width", -1);
-        mServiceIntent.putExtra("height", -1);
-        startService(mServiceIntent);
+        Intent serviceIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+        serviceIntent.setAction("test.action.start");
+        serviceIntent.putExtra("width", -1);
+        serviceIntent.putExtra("height", -1);
+        startService(serviceIntent);
 
         PrefUtil.putBoolean(PrefUtil.KEY_SERVICE_RUNNING, true, getApplicationContext());
         // The thread stops the service again after notifyDuration milliseconds.
@@ -283,7 +285,7 @@ public class NotificationOptionActivity extends BaseActivity {
                 // Stays off until onActivityResult sees the listener enabled.
                 notificationAccessEnabled = false;
                 // Request code 410 is handled in onActivityResult.
-                startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 410);
+                startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), 410);
                 // Delayed 50 ms so the hint starts after the settings screen.
                 new Handler().postDelayed(new ToolTipTask(this), 50);
             } else {
@@ -319,9 +321,9 @@ public class NotificationOptionActivity extends BaseActivity {
                 unregisterReceiver(incomingCallReceiver);
                 incomingCallReceiver = null;
             }
-            Intent mServiceIntent = new Intent(this, MyWallpaperWindowMService.class);
-            mServiceIntent.setAction("test.action.stop");
-            stopService(mServiceIntent);
+            Intent serviceIntent = new Intent(this, MyWallpaperWindowMService.class);
+            serviceIntent.setAction("test.action.stop");
+            stopService(serviceIntent);
             PrefUtil.putBoolean(PrefUtil.KEY_SERVICE_RUNNING, false, this);
         }
     }
@@ -344,7 +346,7 @@ public class NotificationOptionActivity extends BaseActivity {
      */
     public void showPermissionDialog() {
         StringBuilder permissionNames = new StringBuilder();
-        List<String> permissions = new ArrayList();
+        List<String> permissions = new ArrayList<>();
 
         permissions.add("phone");
         for (String permission : permissions) {
@@ -353,12 +355,12 @@ public class NotificationOptionActivity extends BaseActivity {
 
         AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .create();
-        LayoutInflater inflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogLayout = inflater.inflate(R.layout.dialog_permission, null);
         alertDialog.setView(dialogLayout);
-        TextView cancel = (TextView) dialogLayout.findViewById(R.id.tv_dialog_cancel);
-        TextView refresh = (TextView) dialogLayout.findViewById(R.id.tv_dialog_settings);
-        TextView mTextDescription = (TextView) dialogLayout.findViewById(R.id.tv_dialog_description);
+        TextView cancelButton = dialogLayout.findViewById(R.id.tv_dialog_cancel);
+        TextView settingsButton = dialogLayout.findViewById(R.id.tv_dialog_settings);
+        TextView description = dialogLayout.findViewById(R.id.tv_dialog_description);
 
         // Each name is wrapped in single spaces, and substring drops the outer two: " phone "
         // becomes "phone", " a  b " becomes "a  b".
@@ -366,7 +368,7 @@ public class NotificationOptionActivity extends BaseActivity {
 
         String secondText = getResources().getString(R.string.permission_dialog_prefix) + mainText + "<br> Tap Settings > Permissions, and turn Permissions on.";
 
-        mTextDescription.setText(Html.fromHtml(secondText));
+        description.setText(Html.fromHtml(secondText));
         // Transparent window background so only the inflated layout is drawn.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setCanceledOnTouchOutside(false);
@@ -374,12 +376,12 @@ public class NotificationOptionActivity extends BaseActivity {
         // also finishes this screen.
         alertDialog.setCancelable(false);
         alertDialog.show();
-        refresh.setOnClickListener((View view) -> openAppSettings(alertDialog, view));
-        cancel.setOnClickListener((View view) -> closeDialogAndFinish(alertDialog, view));
+        settingsButton.setOnClickListener((View view) -> openAppSettings(alertDialog, view));
+        cancelButton.setOnClickListener((View view) -> closeDialogAndFinish(alertDialog, view));
     }
 
     private void openAppSettings(AlertDialog alertDialog, View view) {
-        startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + getPackageName())), 20);
+        startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName())), 20);
 
         alertDialog.dismiss();
     }
@@ -434,9 +436,9 @@ public class NotificationOptionActivity extends BaseActivity {
                 binding.tvNotificationStatus.setText(getResources().getString(R.string.notification_on));
                 binding.layoutOptions.setVisibility(View.VISIBLE);
                 binding.switchNotificationAccess.setChecked(true);
-                if (Build.VERSION.SDK_INT >= 23) {
-                    if (getApplicationContext().checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (getApplicationContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
                     }
                 }
             }
