@@ -51,7 +51,7 @@ public class PermissionToolTipActivity extends Activity {
         String gifToolTip = "file:///android_asset/" + innerFolderPath + "/" + gifFileName;
         Glide.with(this).load(gifToolTip).into(gifImage);
 
-        TextView textTitle = (TextView) findViewById(R.id.tv_title);
+        TextView textTitle = findViewById(R.id.tv_title);
         rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,9 +61,9 @@ public class PermissionToolTipActivity extends Activity {
 
         // With a message, the title shows it. Without one, only shownCount is increased and the
         // layout's own title stays.
-        String autostartActivity = getIntent().getStringExtra("autostart");
-        if (autostartActivity != null) {
-            textTitle.setText(autostartActivity);
+        String message = getIntent().getStringExtra("autostart");
+        if (message != null) {
+            textTitle.setText(message);
         } else {
             shownCount++;
         }
