@@ -1,9 +1,11 @@
 package com.example.mylightdemo.activity;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -15,6 +17,7 @@ import android.text.Html;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -68,9 +71,9 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
      * updated, with no trip to settings.
      */
     private void requestOverlayPermission(View view) {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             Toast.makeText(getApplicationContext(), "Please Enable application Permission", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             intent.setData(Uri.fromParts("package", getPackageName(), null));
             // 420 is handled in onActivityResult to re-check the overlay permission
             startActivityForResult(intent, 420);
@@ -113,7 +116,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
 
     /**
      * Clears the dialog labels as a side effect and sets mediaLabel only when READ_PHONE_STATE is
-     * not granted. A state of 0 counts as granted.
+     * not granted.
      */
     public boolean hasPhoneStatePermission() {
         mediaLabel = "";
@@ -121,11 +124,11 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         phoneLabel = "";
         callLabel = "";
         smsLabel = "";
-        int permissionState = ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE");
-        if (permissionState != 0) {
+        int permissionState = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
+        if (permissionState != PackageManager.PERMISSION_GRANTED) {
             mediaLabel = " Media, ";
         }
-        return permissionState == 0;
+        return permissionState == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void bindViews() {
@@ -153,7 +156,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
                 dialog.dismiss();
                 // Finishing here means the screen is rebuilt, and its state re-read in onCreate,
                 // when the user comes back from settings.
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", VideoRingtonePermissionActivity.this.getPackageName(), (String) null));
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", VideoRingtonePermissionActivity.this.getPackageName(), null));
                 VideoRingtonePermissionActivity.this.startActivity(intent);
                 VideoRingtonePermissionActivity.this.finish();
             }
@@ -176,10 +179,10 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
      * finishOverlayCheck always dismisses that dialog, whatever the result.
      */
     public void recheckOverlayPermission() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             progressDialog.show();
             new Handler().postDelayed(() -> finishOverlayCheck(), 1000);
-        } else if (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this)) {
             overlayDeniedIcon.setVisibility(View.GONE);
             overlayCheckIcon.setVisibility(View.VISIBLE);
             prefs.putBoolean("SetOverlay", true);
@@ -192,8 +195,8 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
      * requested.
      */
     public void requestPhonePermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_SMS"}, 1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS}, 1);
         }
     }
 
@@ -248,9 +251,9 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
 
 
     public void setLocale(String languageCode) {
-        Context dymContext = LocaleHelper.setLocale(this, languageCode);
+        Context localizedContext = LocaleHelper.setLocale(this, languageCode);
         Locale locale = new Locale(languageCode);
-        Resources resources = dymContext.getResources();
+        Resources resources = localizedContext.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         configuration.locale = locale;
@@ -262,7 +265,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
      * needs DpUtil.isEnabled to be false.
      */
     public void updateContinueButton() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (!DpUtil.isEnabled(this) && prefs.getBoolean("SetOverlay")) {
                 continueButton.setVisibility(View.VISIBLE);
             }
@@ -280,7 +283,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         }
         // Runs separately from the 420 check above. updateContinueButton runs after both for every
         // result.
-        if (Build.VERSION.SDK_INT >= 28 && requestCode == 320 && DpUtil.isEnabled(this) && hasPhoneStatePermission()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && requestCode == 320 && DpUtil.isEnabled(this) && hasPhoneStatePermission()) {
             generalDeniedIcon.setVisibility(View.GONE);
             generalCheckIcon.setVisibility(View.VISIBLE);
             prefs.putBoolean("SetGen", true);
@@ -294,13 +297,13 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         setContentView(R.layout.activity_edge_video_ringtone_permission);
         // prefs must exist before the language and visibility steps below, and bindViews must run
         // before any view is touched.
-        getWindow().setFlags(512, 512);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         prefs = new PrefsHelper(this);
         applySavedLanguage();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         manufacturer = Build.MANUFACTURER;
         bindViews();
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (prefs.getBoolean("SetOverlay")){
                 continueButton.setVisibility(View.VISIBLE);
             }else {
@@ -328,7 +331,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         continueButton.setOnClickListener(view -> openStartScreen(view));
         // Below API 23 there is no runtime overlay permission, so the flag is stored as granted
         // and the row is hidden.
-        if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
             prefs.putBoolean("SetOverlay", true);
             overlayPermissionLayout.setVisibility(View.GONE);
         } else {
@@ -338,7 +341,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         overlayPermissionLayout.setOnClickListener(view -> requestOverlayPermission(view));
         // The runtime permission row makes sense only from API 23, where requestPhonePermissions
         // can ask.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             generalPermissionLayout.setVisibility(View.GONE);
         }
         generalPermissionLayout.setOnClickListener(view -> onGeneralPermissionClick(view));
@@ -350,7 +353,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
         // Only grantResults[0] decides the outcome. That is READ_PHONE_STATE, by the order used in
         // requestPhonePermissions.
         if (requestCode != 1 || grantResults.length <= 0) {
-        } else if (grantResults[0] == 0) {
+        } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             generalDeniedIcon.setVisibility(View.GONE);
             generalCheckIcon.setVisibility(View.VISIBLE);
             prefs.putBoolean("SetGen", true);
@@ -358,7 +361,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
             // No rationale after a denial means the user chose not to be asked again. Further
             // requests would fail without a dialog, so the click path goes to app settings
             // instead.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_PHONE_STATE")) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
                 Log.i("CheckPerVVV", " : onRequest if ");
                 prefs.putBoolean("isDenied", true);
             }
