@@ -23,7 +23,7 @@ public class StartScreenActivity extends BaseActivity {
         batteryLevel = level;
     }
 
-    public static float getBatteryThreshold() {
+    public static float getBatteryLevel() {
         return batteryLevel;
     }
 

@@ -33,7 +33,7 @@ public class IncomingCall extends BroadcastReceiver {
     public CameraManager cameraManager;
     public String cameraId;
 
-    public float batteryThreshold = 0;
+    public float batteryLevel = 0;
 
     public Calendar startDate = Calendar.getInstance();
     public Calendar endDate = Calendar.getInstance();
@@ -119,22 +119,22 @@ public class IncomingCall extends BroadcastReceiver {
             } catch (CameraAccessException e) {
                 e.printStackTrace();
             }
-            batteryThreshold = StartScreenActivity.getBatteryThreshold();
+            batteryLevel = StartScreenActivity.getBatteryLevel();
         }
 
         @Override
-        public void onCallStateChanged(int state, String incomeNumber) {
+        public void onCallStateChanged(int state, String phoneNumber) {
             // Lighting is considered only for a ringing call with isIncomeCall on. Every other
             // state, or the feature being off, takes the else branch, which stops the flash and
             // re-evaluates the overlay.
             if (state == TelephonyManager.CALL_STATE_RINGING && settings.getBoolean("isIncomeCall")) {
-                AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+                AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 // Refreshed on each ring so that the DND check compares against the ring's own
                 // time.
                 currentDate = Calendar.getInstance();
                 // Each ringer mode has its own enable pref. When that pref is off, this ring
                 // neither starts nor stops anything.
-                switch (am.getRingerMode()) {
+                switch (audioManager.getRingerMode()) {
                     case AudioManager.RINGER_MODE_VIBRATE:
                         if (settings.getBoolean("inVibrateMode")) {
                             if(PrefUtil.getBoolean(PrefUtil.KEY_CALL_LIGHT_ENABLED,context)){
@@ -153,10 +153,10 @@ public class IncomingCall extends BroadcastReceiver {
                                     return;
                                 }
                                 // Lights start only when the stored batteryValue is strictly below
-                                // the threshold. With a threshold of 20, a value of 15 lights and
-                                // a value of 20 does not.
-                                float chargingAmount = settings.getInt("batteryValue");
-                                if (chargingAmount < batteryThreshold) {
+                                // the battery level. At a level of 20, a value of 15 lights and a
+                                // value of 20 does not.
+                                float minimumLevel = settings.getInt("batteryValue");
+                                if (minimumLevel < batteryLevel) {
                                     if (settings.getBoolean("isFlash")) {
                                         // Call_State becomes true only on this path, where the
                                         // flash is started. Every stop path writes false.
@@ -190,8 +190,8 @@ public class IncomingCall extends BroadcastReceiver {
                                     PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_SHOWING,false,context);
                                     return;
                                 }
-                                float chargingAmount = settings.getInt("batteryValue");
-                                if (chargingAmount < batteryThreshold) {
+                                float minimumLevel = settings.getInt("batteryValue");
+                                if (minimumLevel < batteryLevel) {
                                     if (settings.getBoolean("isFlash")) {
                                         settings.putBoolean("Call_State", true);
                                         startFlashLight(context);
@@ -223,8 +223,8 @@ public class IncomingCall extends BroadcastReceiver {
                                     PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_SHOWING,false,context);
                                     return;
                                 }
-                                float chargingAmount = settings.getInt("batteryValue");
-                                if (chargingAmount < batteryThreshold) {
+                                float minimumLevel = settings.getInt("batteryValue");
+                                if (minimumLevel < batteryLevel) {
 
                                     if (settings.getBoolean("isFlash")) {
                                         settings.putBoolean("Call_State", true);

@@ -61,7 +61,7 @@ public class BatteryReceiverTest {
 
         battery(45, 50);
 
-        assertEquals(90f, StartScreenActivity.getBatteryThreshold(), 0f);
+        assertEquals(90f, StartScreenActivity.getBatteryLevel(), 0f);
         assertEquals(90f, lastBroadcast("Action_battery").getFloatExtra("batteryPer", 0f), 0f);
         PrefsHelper prefs = new PrefsHelper(app);
         assertEquals("#0FFFB3", prefs.getString(PrefUtil.COLOR_ONE));
