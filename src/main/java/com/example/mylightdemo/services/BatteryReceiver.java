@@ -27,7 +27,7 @@ public class BatteryReceiver extends BroadcastReceiver {
      * Each palette has seven entries. onReceive copies indices 0 through 5 into COLOR_ONE through
      * COLOR_SIX.
      */
-    public int[] redPalette = new int[]{
+    public int[] rainbowPalette = new int[]{
             Color.parseColor("#EB1111"),
             Color.parseColor("#1A11EB"),
             Color.parseColor("#EB11DA"),
@@ -96,9 +96,6 @@ public class BatteryReceiver extends BroadcastReceiver {
         return '#' + String.format("%06X", (0xFFFFFF & color));
     }
 
-
-
-
     @Override
     public void onReceive(Context context, Intent intent) {
 
@@ -123,8 +120,6 @@ public class BatteryReceiver extends BroadcastReceiver {
             // window inactive.
             if (preferences.getInt("batteryValue")>batteryLevel){
                 if (PrefUtil.getBoolean(PrefUtil.CHARGING_ANIMATION,context)){
-                    if (intent.getAction().equals(Intent.ACTION_POWER_DISCONNECTED)) {
-                    }
                     Intent stopIntent = new Intent(context, MyWallpaperWindowMService.class);
                     stopIntent.setAction("test.action.stop");
                     context.stopService(stopIntent);
@@ -185,9 +180,9 @@ public class BatteryReceiver extends BroadcastReceiver {
                 // This runs whenever an option is stored, even if the option did not match. The
                 // active window is then told to reread whatever colors are stored.
                 if (PrefUtil.getBoolean(PrefUtil.WINDOW_ACTIVE,context)) {
-                    Intent intent1 = new Intent(LightSettings.ACTION_CONTROL_WINDOW);
-                    intent1.putExtra("ControlWindow", "Color");
-                    context.sendBroadcast(intent1);
+                    Intent controlIntent = new Intent(LightSettings.ACTION_CONTROL_WINDOW);
+                    controlIntent.putExtra("ControlWindow", "Color");
+                    context.sendBroadcast(controlIntent);
                 }
             }
         }
