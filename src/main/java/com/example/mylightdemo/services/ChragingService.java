@@ -45,8 +45,6 @@ public class ChragingService extends Service {
                 // The filter admits only the two power actions, so this branch handles
                 // disconnection. It stops the window service whether or not it is running.
                 if (PrefUtil.getBoolean(PrefUtil.CHARGING_ANIMATION,context)){
-                    if (intent.getAction().equals(Intent.ACTION_POWER_DISCONNECTED)) {
-                    }
                     Intent stopIntent = new Intent(context, MyWallpaperWindowMService.class);
                     stopIntent.setAction("test.action.stop");
                     context.stopService(stopIntent);
@@ -57,17 +55,15 @@ public class ChragingService extends Service {
     };
     @SuppressLint("WrongConstant")
     public boolean isServiceRunning(Class<?> serviceClass) {
-        // "activity" is the value of Context.ACTIVITY_SERVICE. Passing it as a literal is what the
-        // lint suppression covers.
-        ActivityManager manager = (ActivityManager) getSystemService("activity");
-        Iterator iterator = manager.getRunningServices(Integer.MAX_VALUE).iterator();
+        ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        Iterator<ActivityManager.RunningServiceInfo> iterator = manager.getRunningServices(Integer.MAX_VALUE).iterator();
         ActivityManager.RunningServiceInfo service;
         do {
             if (!iterator.hasNext()) {
                 return false;
             }
 
-            service = (ActivityManager.RunningServiceInfo)iterator.next();
+            service = iterator.next();
         } while(!serviceClass.getName().equals(service.service.getClassName()));
 
         return true;
