@@ -80,12 +80,12 @@ public class FlashService extends Service {
                     // it, and no blinking happens.
                     cameraId = cameraManager.getCameraIdList()[0];
                     // blink the torch for as long as a call is ringing
-                    while (getPreferences(FlashService.this).getBoolean("Call_State", false)) {
+                    while (preferences.getBoolean("Call_State", false)) {
                         isFlashing = true;
                         cameraManager.setTorchMode(cameraId, true);
-                        Thread.sleep(getOnDuration(FlashService.this));
+                        Thread.sleep(onDuration);
                         cameraManager.setTorchMode(cameraId, false);
-                        Thread.sleep(getOffDuration(FlashService.this));
+                        Thread.sleep(offDuration);
 
                     }
                     // Clearing the flag lets a later start command begin a new blink loop.
@@ -97,24 +97,10 @@ public class FlashService extends Service {
             }
         };
     }
-    /**
-     * These static accessors let the anonymous TimerTask read the service's fields.
-     */
-    public static PrefsHelper getPreferences(FlashService flashService) {
-        return flashService.preferences;
-    }
 
     @Override
     public IBinder onBind(Intent intent) {
         return null;
-    }
-
-    public static int getOnDuration(FlashService flashService) {
-        return flashService.onDuration;
-    }
-
-    public static int getOffDuration(FlashService flashService) {
-        return flashService.offDuration;
     }
 
 
