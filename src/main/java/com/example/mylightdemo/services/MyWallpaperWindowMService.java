@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.pm.ServiceInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.IBinder;
@@ -53,7 +54,7 @@ public class MyWallpaperWindowMService extends Service {
     public int originalWidth;
 
     public int overlayWindowType;
-    public ControlWindowReceiver screenReceiver;
+    public ControlWindowReceiver controlReceiver;
 
     /**
      * Returns {width, height} in portrait terms by swapping the real size when not in portrait. A
@@ -62,17 +63,17 @@ public class MyWallpaperWindowMService extends Service {
     public static int[] getScreenSize(Context context) {
 
         int[] screenSize = new int[2];
-        int originalScreenOrientation = context.getResources().getConfiguration().orientation;
+        int orientation = context.getResources().getConfiguration().orientation;
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        Point screenSizeCompat = new Point();
-        display.getRealSize(screenSizeCompat);
+        Point realSize = new Point();
+        display.getRealSize(realSize);
 
-        if (originalScreenOrientation == Configuration.ORIENTATION_PORTRAIT) {
-            screenSize[0] = screenSizeCompat.x;
-            screenSize[1] = screenSizeCompat.y;
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+            screenSize[0] = realSize.x;
+            screenSize[1] = realSize.y;
         } else {
-            screenSize[0] = screenSizeCompat.y;
-            screenSize[1] = screenSizeCompat.x;
+            screenSize[0] = realSize.y;
+            screenSize[1] = realSize.x;
         }
 
         return screenSize;
@@ -103,7 +104,6 @@ public class MyWallpaperWindowMService extends Service {
 
     public static boolean isKeyguardLocked(Context context)  {
         KeyguardManager keyguard = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-        keyguard.inKeyguardRestrictedInputMode();
         return keyguard.inKeyguardRestrictedInputMode();
     }
 
@@ -118,15 +118,10 @@ public class MyWallpaperWindowMService extends Service {
                 "dimen", "android");
 
         if (id > 0 && hasNavigationBar(resources)) {
-            resources.getDimensionPixelSize(id);
             return resources.getDimensionPixelSize(id);
         }
 
         return 0;
-    }
-
-    public static StringBuilder newStringBuilder(String text) {
-        return new StringBuilder().append(text);
     }
 
     @Override
@@ -178,17 +173,16 @@ public class MyWallpaperWindowMService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // "window" is the value of Context.WINDOW_SERVICE.
-        windowManager = (WindowManager) getSystemService("window");
+        windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         savedPrefS = PrefUtil.getInt(PrefUtil.KEY_SAVED_PREF_S, getBaseContext());
         savedPrefR = PrefUtil.getInt(PrefUtil.KEY_SAVED_PREF_R, getBaseContext());
         isRunning = true;
         Log.d("OverlayService", "initView: " + savedPrefS + " :" + savedPrefR);
         this.rootView = LayoutInflater.from(this)
-                .inflate(R.layout.layout_overlay, (ViewGroup) null);
+                .inflate(R.layout.layout_overlay, null);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             this.overlayWindowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
@@ -212,7 +206,7 @@ public class MyWallpaperWindowMService extends Service {
         // The service goes foreground only when both the wallpaper and call-light prefs are off.
         // Id 22 is shared with onStartCommand, so both calls post the same notification.
         if (!PrefUtil.getBoolean(PrefUtil.KEY_WALLPAPER_ENABLED,getBaseContext()) && !PrefUtil.getBoolean(PrefUtil.KEY_CALL_LIGHT_ENABLED,getBaseContext())) {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 startForeground(22, createNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
             } else {
                 startForeground(22, createNotification());
@@ -228,7 +222,7 @@ public class MyWallpaperWindowMService extends Service {
         try {
             // The receiver is registered only in onStartCommand, so this can throw if no start
             // command arrived. The exception is swallowed.
-            unregisterReceiver(screenReceiver);
+            unregisterReceiver(controlReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -240,15 +234,15 @@ public class MyWallpaperWindowMService extends Service {
         isRunning = true;
         // A new receiver is registered on every start command, including stop requests, in place
         // of the one before it.
-        if (screenReceiver != null) {
-            unregisterReceiver(screenReceiver);
+        if (controlReceiver != null) {
+            unregisterReceiver(controlReceiver);
         }
-        screenReceiver = new ControlWindowReceiver();
+        controlReceiver = new ControlWindowReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(this.screenReceiver, new IntentFilter(
+            registerReceiver(this.controlReceiver, new IntentFilter(
                     LightSettings.ACTION_CONTROL_WINDOW), RECEIVER_EXPORTED);
         } else {
-            registerReceiver(this.screenReceiver, new IntentFilter(
+            registerReceiver(this.controlReceiver, new IntentFilter(
                     LightSettings.ACTION_CONTROL_WINDOW));
         }
 
@@ -273,7 +267,7 @@ public class MyWallpaperWindowMService extends Service {
                 createLayoutParams();
                 // Swaps the new portrait-term size in landscape and applies it to the window.
                 onConfigurationChanged(getResources().getConfiguration());
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = notificationManager.getNotificationChannel("foreground_channel_id");
                     // The channel is created here only if it is missing. createNotification
                     // recreates it on every call.
@@ -288,7 +282,7 @@ public class MyWallpaperWindowMService extends Service {
                     }
                 }
                 if (!PrefUtil.getBoolean(PrefUtil.KEY_WALLPAPER_ENABLED,getBaseContext()) && !PrefUtil.getBoolean(PrefUtil.KEY_CALL_LIGHT_ENABLED, getBaseContext())){
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         startForeground(22, createNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
                     }else {
                         startForeground(22, createNotification());
@@ -308,7 +302,7 @@ public class MyWallpaperWindowMService extends Service {
      */
     public final Notification createNotification() {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel foregroundChannel = new NotificationChannel("foreground_channel_id", getString(R.string.channel_name), NotificationManager.IMPORTANCE_LOW);
             foregroundChannel.enableVibration(false);
             foregroundChannel.setShowBadge(false);
@@ -330,7 +324,7 @@ public class MyWallpaperWindowMService extends Service {
                 new Intent(this, StartScreenActivity.class),
                 pendingFlags
         );
-        RemoteViews view = new RemoteViews(
+        RemoteViews contentView = new RemoteViews(
                 getPackageName(),
                 R.layout.layout_notification
         );
@@ -338,42 +332,41 @@ public class MyWallpaperWindowMService extends Service {
 
         Intent pauseIntent = new Intent(this, NotificationReceiver.class);
         pauseIntent.setAction("action_pause");
-        PendingIntent pPuaseIntent = PendingIntent.getBroadcast(this, 2, pauseIntent, pendingFlags);
-        view.setOnClickPendingIntent(R.id.btn_pause, pPuaseIntent);
+        PendingIntent pausePendingIntent = PendingIntent.getBroadcast(this, 2, pauseIntent, pendingFlags);
+        contentView.setOnClickPendingIntent(R.id.btn_pause, pausePendingIntent);
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new NotificationCompat.Builder(this, "foreground_channel_id");
         } else {
             builder = new NotificationCompat.Builder(this);
         }
 
-        builder.setCustomContentView(view).setSmallIcon(R.drawable.ic_notification).setContentText("service").setOngoing(true).setOnlyAlertOnce(true).setAutoCancel(true).setContentIntent(pendingIntent);
-        builder.setPriority(0);
-        Notification notification = builder.build();
-        return notification;
+        builder.setCustomContentView(contentView).setSmallIcon(R.drawable.ic_notification).setContentText("service").setOngoing(true).setOnlyAlertOnce(true).setAutoCancel(true).setContentIntent(pendingIntent);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+        return builder.build();
     }
 
     public final WindowManager.LayoutParams createLayoutParams() {
-        // Not focusable and not touchable, so touches pass through to what lies beneath. -3 is
-        // PixelFormat.TRANSLUCENT. The type given here is replaced below.
-        layoutParams = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD, -3);
+        // Not focusable and not touchable, so touches pass through to what lies beneath. The type
+        // given here is replaced below.
+        layoutParams = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD, PixelFormat.TRANSLUCENT);
         layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
-        if(isNavigationBarOnSide(MyWallpaperWindowMService.this)){
+        if(isNavigationBarOnSide(this)){
             // When the navigation bar sits on the left (ROTATION_270), the window is shifted right
             // by the bar's height.
-            layoutParams.x = getNavigationBarHeight(MyWallpaperWindowMService.this);
+            layoutParams.x = getNavigationBarHeight(this);
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             layoutParams.alpha = 0.8f;
         }
 
-        if (Build.VERSION.SDK_INT < 26 && isKeyguardLocked(MyWallpaperWindowMService.this)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && isKeyguardLocked(this)) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         }
 
         // This sets the final window type: TYPE_APPLICATION_OVERLAY on API 26+, otherwise
         // TYPE_SYSTEM_OVERLAY, or TYPE_PHONE on the samsung brand.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 
@@ -388,10 +381,9 @@ public class MyWallpaperWindowMService extends Service {
         }
 
         // Replaces MATCH_PARENT with the portrait-term pixel size.
-        int[] screenSizes = getScreenSize(MyWallpaperWindowMService.this);
+        int[] screenSizes = getScreenSize(this);
         layoutParams.width = screenSizes[0];
         layoutParams.height = screenSizes[1];
-        newStringBuilder("initView: ").append(savedPrefS).append(" :").append(savedPrefR);
         return layoutParams;
     }
 
@@ -404,15 +396,15 @@ public class MyWallpaperWindowMService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(LightSettings.ACTION_CONTROL_WINDOW)) {
-                String wallpaper = intent.getStringExtra("ControlWindow");
-                if (wallpaper != null) {
-                    if (wallpaper.equals("Color")) {
+                String group = intent.getStringExtra("ControlWindow");
+                if (group != null) {
+                    if (group.equals("Color")) {
                         edgeLightView.applyColor(LightSettings.current);
-                    } else if (wallpaper.equals("Border")) {
+                    } else if (group.equals("Border")) {
                         edgeLightView.applyBorderStyle(LightSettings.current);
                         edgeLightView.applyBorderWidth(LightSettings.current);
                         edgeLightView.applyBorderRadius(LightSettings.current);
-                    } else if (wallpaper.equals("Notch")) {
+                    } else if (group.equals("Notch")) {
                         edgeLightView.applyNotchWidth(LightSettings.current);
                         edgeLightView.applyNotchHeight(LightSettings.current);
                         edgeLightView.applyNotchRadius(LightSettings.current);
