@@ -72,9 +72,9 @@ public class NLService extends NotificationListenerService {
                 // wallpaper inactive, in the same order as the do-not-disturb path.
                 prefs.putBoolean("Call_State", false);
                 stopFlash(context);
-                Intent intent3 = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
-                intent3.setAction("test.action.stop");
-                getApplicationContext().stopService(intent3);
+                Intent stopIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+                stopIntent.setAction("test.action.stop");
+                getApplicationContext().stopService(stopIntent);
                 PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, false, getApplicationContext());
 
             }
@@ -126,14 +126,14 @@ public class NLService extends NotificationListenerService {
 
     }
     public void startFlash(Context context) {
-        Intent intent2 = new Intent(context, FlashService.class);
-        context.startService(intent2);
+        Intent flashIntent = new Intent(context, FlashService.class);
+        context.startService(flashIntent);
     }
 
     public void stopFlash(Context context)
     {
-        Intent intent2 = new Intent(context, FlashService.class);
-        context.stopService(intent2);
+        Intent flashIntent = new Intent(context, FlashService.class);
+        context.stopService(flashIntent);
     }
     @Override
     public void onCreate() {
@@ -179,12 +179,12 @@ public class NLService extends NotificationListenerService {
             String packageName = sbn.getPackageName();
             Log.e("notify", "yes");
 
-            Intent i = new Intent("Msg");
-            i.putExtra("package",packageName);
-            LocalBroadcastManager.getInstance(context).sendBroadcast(i);
-            Intent i2 = new Intent("notify_icon");
-            i2.putExtra("packageName", packageName);
-            context.sendBroadcast(i2);
+            Intent messageIntent = new Intent("Msg");
+            messageIntent.putExtra("package",packageName);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(messageIntent);
+            Intent iconIntent = new Intent("notify_icon");
+            iconIntent.putExtra("packageName", packageName);
+            context.sendBroadcast(iconIntent);
              try {
                  this.getPackageManager().getApplicationIcon(packageName);
              }
@@ -201,12 +201,12 @@ public class NLService extends NotificationListenerService {
             now = Calendar.getInstance();
             MainActivity.moveDndWindowTo(now, dndStart, dndEnd);
 
-            KeyguardManager myKM = (KeyguardManager)
+            KeyguardManager keyguardManager = (KeyguardManager)
                     context.getSystemService(Context.KEYGUARD_SERVICE);
             // Below API 22 keyguardLocked is not refreshed and keeps its last value, false at
             // first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                keyguardLocked = myKM.inKeyguardRestrictedInputMode();
+                keyguardLocked = keyguardManager.inKeyguardRestrictedInputMode();
             }
             // While the wallpaper window runs, new notifications are ignored, so an alert already
             // showing is not restarted.
@@ -227,16 +227,16 @@ public class NLService extends NotificationListenerService {
                             if (prefs.getBoolean("IsDND") && dndStart.before(now) && dndEnd.after(now)) {
                                 prefs.putBoolean("Call_State", false);
                                 stopFlash(context);
-                                Intent in = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
-                                in.setAction("test.action.stop");
-                                getApplicationContext().stopService(in);
+                                Intent stopIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+                                stopIntent.setAction("test.action.stop");
+                                getApplicationContext().stopService(stopIntent);
                                 PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, false, getApplicationContext());
                             }
                             else {
-                            if (prefs.getBoolean("isFlash")) {
-                                prefs.putBoolean("Call_State", true);
-                                startFlash(context);
-                            }
+                                if (prefs.getBoolean("isFlash")) {
+                                    prefs.putBoolean("Call_State", true);
+                                    startFlash(context);
+                                }
 
                                 // On a locked screen the overlay activity is shown in place of the
                                 // wallpaper window.
@@ -246,15 +246,15 @@ public class NLService extends NotificationListenerService {
                                 }
                                 else {
                                     PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, true, getApplicationContext());
-                                    Intent intent3 = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
-                                    intent3.setAction("test.action.start");
-                                    intent3.putExtra("width", -1);
-                                    intent3.putExtra("height", -1);
-                                    startService(intent3);
+                                    Intent startIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+                                    startIntent.setAction("test.action.start");
+                                    startIntent.putExtra("width", -1);
+                                    startIntent.putExtra("height", -1);
+                                    startService(startIntent);
                                     PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, true, getApplicationContext());
                                 }
+                            }
                         }
-                    }
                         // Runs whenever SMS alerts are on and the package matched, even if the
                         // master switch is off.
                         stopAfterDelay();
@@ -268,9 +268,9 @@ public class NLService extends NotificationListenerService {
                                 if (prefs.getBoolean("IsDND") && dndStart.before(now) && dndEnd.after(now)) {
                                     prefs.putBoolean("Call_State", false);
                                     stopFlash(context);
-                                    Intent in = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
-                                    in.setAction("test.action.stop");
-                                    getApplicationContext().stopService(in);
+                                    Intent stopIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+                                    stopIntent.setAction("test.action.stop");
+                                    getApplicationContext().stopService(stopIntent);
                                     PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, false, getApplicationContext());
                                 }
                                 else {
@@ -284,11 +284,11 @@ public class NLService extends NotificationListenerService {
                                     }
                                     else {
                                         PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, true, getApplicationContext());
-                                        Intent intent3 = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
-                                        intent3.setAction("test.action.start");
-                                        intent3.putExtra("width", -1);
-                                        intent3.putExtra("height", -1);
-                                        startService(intent3);
+                                        Intent startIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+                                        startIntent.setAction("test.action.start");
+                                        startIntent.putExtra("width", -1);
+                                        startIntent.putExtra("height", -1);
+                                        startService(startIntent);
                                         PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, true, getApplicationContext());
                                     }
                                 }
@@ -301,9 +301,9 @@ public class NLService extends NotificationListenerService {
                                 if (prefs.getBoolean("IsDND") && dndStart.before(now) && dndEnd.after(now)) {
                                     prefs.putBoolean("Call_State", false);
                                     stopFlash(context);
-                                    Intent in = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
-                                    in.setAction("test.action.stop");
-                                    getApplicationContext().stopService(in);
+                                    Intent stopIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+                                    stopIntent.setAction("test.action.stop");
+                                    getApplicationContext().stopService(stopIntent);
                                     PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, false, getApplicationContext());
                                 }
                                 else {
@@ -316,11 +316,11 @@ public class NLService extends NotificationListenerService {
                                     }
                                     else {
                                         PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, true, getApplicationContext());
-                                        Intent intent3 = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
-                                        intent3.setAction("test.action.start");
-                                        intent3.putExtra("width", -1);
-                                        intent3.putExtra("height", -1);
-                                        startService(intent3);
+                                        Intent startIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+                                        startIntent.setAction("test.action.start");
+                                        startIntent.putExtra("width", -1);
+                                        startIntent.putExtra("height", -1);
+                                        startService(startIntent);
                                         PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, true, getApplicationContext());
                                     }
                                 }
@@ -336,9 +336,9 @@ public class NLService extends NotificationListenerService {
                             if (prefs.getBoolean("IsDND") && dndStart.before(now) && dndEnd.after(now)) {
                                 prefs.putBoolean("Call_State", false);
                                 stopFlash(context);
-                                Intent in = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
-                                in.setAction("test.action.stop");
-                                getApplicationContext().stopService(in);
+                                Intent stopIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+                                stopIntent.setAction("test.action.stop");
+                                getApplicationContext().stopService(stopIntent);
                                 PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, false, getApplicationContext());
                             }
                             else {
@@ -351,11 +351,11 @@ public class NLService extends NotificationListenerService {
                                 }
                                 else {
                                     PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, true, getApplicationContext());
-                                    Intent intent3 = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
-                                    intent3.setAction("test.action.start");
-                                    intent3.putExtra("width", -1);
-                                    intent3.putExtra("height", -1);
-                                    startService(intent3);
+                                    Intent startIntent = new Intent(getApplicationContext(), MyWallpaperWindowMService.class);
+                                    startIntent.setAction("test.action.start");
+                                    startIntent.putExtra("width", -1);
+                                    startIntent.putExtra("height", -1);
+                                    startService(startIntent);
                                     PrefUtil.putBoolean(PrefUtil.KEY_WALLPAPER_ACTIVE, true, getApplicationContext());
                                 }
                             }
