@@ -30,14 +30,14 @@ import unnamed.AppState;
 public class NotificationReceiver extends BroadcastReceiver {
 
     public final Notification buildForegroundNotification(Context context) {
-        NotificationManager noti = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels are required from Android O. Creating one with an existing id does not reset
         // settings the user has changed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("foreground_channel_id", context.getString(R.string.channel_name), NotificationManager.IMPORTANCE_LOW);
             channel.enableVibration(false);
             channel.setShowBadge(false);
-            noti.createNotificationChannel(channel);
+            notificationManager.createNotificationChannel(channel);
         }
         PendingIntent pendingIntent;
         // FLAG_IMMUTABLE exists only from API 23, so older versions use FLAG_UPDATE_CURRENT alone.
@@ -52,41 +52,41 @@ public class NotificationReceiver extends BroadcastReceiver {
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        RemoteViews custom = new RemoteViews(context.getPackageName(), R.layout.custom_notification);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.custom_notification);
         // The play button broadcasts action_resume to this receiver. FLAG_UPDATE_CURRENT reuses
         // the pending intent with request code 2.
         Intent intent = new Intent(context, NotificationReceiver.class);
         intent.setAction("action_resume");
 
-        PendingIntent pendingIntent2;
+        PendingIntent resumePendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            pendingIntent2 = PendingIntent.getBroadcast(context, 2, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            resumePendingIntent = PendingIntent.getBroadcast(context, 2, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pendingIntent2 = PendingIntent.getBroadcast(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            resumePendingIntent = PendingIntent.getBroadcast(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        custom.setOnClickPendingIntent(R.id.play, pendingIntent2);
-        NotificationCompat.Builder notificationBuilderN;
+        contentView.setOnClickPendingIntent(R.id.play, resumePendingIntent);
+        NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationBuilderN = new NotificationCompat.Builder(context, "foreground_channel_id");
+            builder = new NotificationCompat.Builder(context, "foreground_channel_id");
         } else {
-            notificationBuilderN = new NotificationCompat.Builder(context);
+            builder = new NotificationCompat.Builder(context);
         }
-        notificationBuilderN.setCustomContentView(custom)
+        builder.setCustomContentView(contentView)
                 .setSmallIcon(R.drawable.ic_bolt_24px)
-                .setCategory("service")
+                .setCategory(Notification.CATEGORY_SERVICE)
                 .setOnlyAlertOnce(true)
                 .setOngoing(true)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
         // Private visibility hides the custom content on a secure lock screen.
-        notificationBuilderN.setVisibility(Notification.VISIBILITY_PRIVATE);
-        return notificationBuilderN.build();
+        builder.setVisibility(Notification.VISIBILITY_PRIVATE);
+        return builder.build();
     }
 
 
     @SuppressLint("WrongConstant")
-    public boolean isServiceRunning(Class<?> serviceClass, Context mContext) {
-        final ActivityManager activityManager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
+    public boolean isServiceRunning(Class<?> serviceClass, Context context) {
+        final ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         final List<ActivityManager.RunningServiceInfo> services = activityManager.getRunningServices(Integer.MAX_VALUE);
 
         for (ActivityManager.RunningServiceInfo runningServiceInfo : services) {
@@ -136,10 +136,10 @@ public class NotificationReceiver extends BroadcastReceiver {
             if (action.equals("action_pause")) {
                 AppState.isPaused = true;
                 stopWallpaper(context);
-                NotificationManagerCompat mNotificationUtils = NotificationManagerCompat.from(context);
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
                 // Id 22 is fixed, so repeated pauses replace one notification instead of stacking.
                 // Resume does not cancel it.
-                mNotificationUtils.notify(22, buildForegroundNotification(context));
+                notificationManager.notify(22, buildForegroundNotification(context));
             } else if (action.equals("action_resume")) {
 
                 AppState.isPaused = false;
