@@ -21,8 +21,8 @@ public class ToolTipTask extends TimerTask {
         this(activity, R.string.tool_tip_message);
     }
 
-    public ToolTipTask(VideoRingtonePermissionActivity videoRingtonePermissionActivity) {
-        this(videoRingtonePermissionActivity, R.string.autostart_tooltip);
+    public ToolTipTask(VideoRingtonePermissionActivity activity) {
+        this(activity, R.string.autostart_tooltip);
     }
 
     private ToolTipTask(Activity activity, int messageId) {
