@@ -10,13 +10,13 @@ public class ProgressUpdater implements Runnable {
     public final int total;
 
     public void run() {
-        activity.progressBar.setProgress((int) ((downloaded * 100) / ((long) total)));
+        activity.progressBar.setProgress((int) ((downloaded * 100) / total));
         activity.loadingText.setText("Loading " + activity.downloadProgress + "%");
     }
 
-    public ProgressUpdater(WallpaperPreviewSetActivity wallpaperPreviewSetActivity, long j, int i) {
-        this.activity = wallpaperPreviewSetActivity;
-        this.downloaded = j;
-        this.total = i;
+    public ProgressUpdater(WallpaperPreviewSetActivity activity, long downloaded, int total) {
+        this.activity = activity;
+        this.downloaded = downloaded;
+        this.total = total;
     }
 }
