@@ -21,7 +21,7 @@ public class HideWallpaperThread extends Thread {
             // notifyDuration is read once here, so later seek changes do not shorten a running
             // test. If interrupted, the service is still stopped right away.
             Thread.sleep(activity.notifyDuration);
-        } catch (InterruptedException e1) {
+        } catch (InterruptedException e) {
         }
 
         Intent mServiceIntent = new Intent(activity.getApplicationContext(), MyWallpaperWindowMService.class);
