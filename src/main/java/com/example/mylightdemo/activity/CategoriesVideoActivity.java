@@ -46,13 +46,13 @@ public class CategoriesVideoActivity extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         try {
             Log.i("OnActivityResult", " : no");
-            // When request code 9 returns RESULT_OK (-1), this screen passes result 200 back and
+            // When request code 9 returns RESULT_OK, this screen passes result 200 back and
             // closes.
-            if (i == 9 && i2 == -1) {
+            if (requestCode == 9 && resultCode == RESULT_OK) {
                 Log.i("OnActivityResult", " : yes");
                 setResult(200);
                 finish();
@@ -63,53 +63,51 @@ public class CategoriesVideoActivity extends BaseActivity {
 
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_categories_video);
-        TextView textView = (TextView) findViewById(R.id.categoryTitle);
+        TextView titleView = findViewById(R.id.categoryTitle);
         findViewById(R.id.categoryBack).setOnClickListener((view) -> {
 
             onBackClicked(view);
         });
 
-        CategoriesVideoActivity activity=this;
-
-        GoogleNativeAdView nativeAdView = (GoogleNativeAdView) findViewById(R.id.nativeAdView);
+        GoogleNativeAdView nativeAdView = findViewById(R.id.nativeAdView);
         nativeAdView.setHeight(DpUtil.dpToPx(120));
-        nativeAdView.setUp(activity, AdManager2.getInstance().getAdUnitId(), 2);
+        nativeAdView.setUp(this, AdManager2.getInstance().getAdUnitId(), 2);
         nativeAdView.loadAd();
 
-        this.categoryList = (RecyclerView) findViewById(R.id.categoryList);
-        this.contentLayout = (RelativeLayout) findViewById(R.id.contentLayout);
+        this.categoryList = findViewById(R.id.categoryList);
+        this.contentLayout = findViewById(R.id.contentLayout);
         // Two columns.
         this.categoryList.setLayoutManager(new GridLayoutManager(this, 2));
         this.categoryList.setVisibility(View.VISIBLE);
         this.prefs = new PrefsHelper(this);
         // Always replaces the "Funny" default, with null when the extra is absent.
         this.categoryName = getIntent().getStringExtra("categoryName");
-        textView.setText(this.categoryName);
+        titleView.setText(this.categoryName);
         Log.d("qqqqqqqqqqqqqq", "onCreate: " + this.categoryName);
         // contactNumber keeps "checkNum" unless the intent supplies one.
         if (getIntent().getStringExtra("ContactNumber") != null) {
             this.contactNumber = getIntent().getStringExtra("ContactNumber");
         }
-        final ArrayList arrayList = new ArrayList();
+        final ArrayList<String> fileNames = new ArrayList<>();
         try {
-            JSONObject jSONObject = new JSONObject(this.prefs.getString("list"));
+            JSONObject listJson = new JSONObject(this.prefs.getString("list"));
             String url = this.prefs.getString("url");
             // A category missing from the JSON throws here and is caught below.
-            JSONArray jSONArray = jSONObject.getJSONArray(this.categoryName);
-            for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(jSONArray.getString(i));
+            JSONArray files = listJson.getJSONArray(this.categoryName);
+            for (int i = 0; i < files.length(); i++) {
+                fileNames.add(files.getString(i));
             }
             // Case-sensitive string order, e.g. "10.mp4" before "2.mp4" and "B" before "a".
-            Collections.sort(arrayList, new Comparator<String>() {
+            Collections.sort(fileNames, new Comparator<String>() {
                 @Override
-                public int compare(String str, String str2) {
-                    return str.compareTo(str2);
+                public int compare(String s1, String s2) {
+                    return s1.compareTo(s2);
                 }
             });
-            this.adapter = new CategoryVideoAdapter(this, arrayList, url, this.contentLayout, this.categoryName, this.contactNumber);
+            this.adapter = new CategoryVideoAdapter(this, fileNames, url, this.contentLayout, this.categoryName, this.contactNumber);
             this.categoryList.setAdapter(this.adapter);
         } catch (JSONException e) {
             e.printStackTrace();
