@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
@@ -63,9 +62,8 @@ public class ApplyWallpaperActivity extends BaseActivity {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Window window = getWindow();
         // Asks for a 32-bit window format, 8 bits per channel, for the wallpaper preview.
-        window.setFormat(PixelFormat.RGBA_8888);
+        getWindow().setFormat(PixelFormat.RGBA_8888);
     }
 
     @Override
@@ -80,18 +78,17 @@ public class ApplyWallpaperActivity extends BaseActivity {
         // Full screen and hide nav bar
         hideSystemUi();
 
-        ApplyWallpaperActivity SetWallpaperActivity4 = this;
         // Any time the bars come back, they are hidden again.
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener((visibility) -> {
             onSystemUiVisibilityChanged(visibility);
         });
 
         // Full screen including the display cutout area
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28+ the window may extend past the screen bounds and into the short-edge
             // cutout area.
-            SetWallpaperActivity4.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-            SetWallpaperActivity4.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
         // Get image from drawable folder to show in the preview imageview
@@ -149,27 +146,27 @@ public class ApplyWallpaperActivity extends BaseActivity {
     }
 
     public final void setClickListeners(){
-        (backButton).setOnClickListener((view) -> onBackClicked(view));
+        backButton.setOnClickListener((view) -> onBackClicked(view));
         wallpaperPreview.setOnTouchListener((view,motionEvent) -> { return onScreenTouched(view,motionEvent); });
-        (applyButton).setOnClickListener((view) -> onApplyClicked(view));
+        applyButton.setOnClickListener((view) -> onApplyClicked(view));
     }
 
     public final void showApplyDialog(){
         final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(this);
         mBottomSheetDialog.setContentView(R.layout.apply_wallpaper_sheet);
 
-        RelativeLayout setWallpaperBtn = (mBottomSheetDialog.findViewById(R.id.homeScreenOption));
-        RelativeLayout setWallpaperBothBtn = (mBottomSheetDialog.findViewById(R.id.bothScreensOption));
+        RelativeLayout setWallpaperBtn = mBottomSheetDialog.findViewById(R.id.homeScreenOption);
+        RelativeLayout setWallpaperBothBtn = mBottomSheetDialog.findViewById(R.id.bothScreensOption);
 
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
 
         // Throws at dialog creation if the sheet layout lacks this option, rather than on a tap.
         Objects.requireNonNull(setWallpaperBtn);
-        (setWallpaperBtn).setOnClickListener(view -> {
+        setWallpaperBtn.setOnClickListener(view -> {
             try {
                 // API 24+ can target the home screen alone. Older versions only have the single
                 // call with no screen choice.
-                if (android.os.Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     myWallpaperManager.setBitmap(wallpaperBitmap, null,
                             true, WallpaperManager.FLAG_SYSTEM);
                 } else {
@@ -183,9 +180,9 @@ public class ApplyWallpaperActivity extends BaseActivity {
         });
 
         Objects.requireNonNull(setWallpaperBothBtn);
-        (setWallpaperBothBtn).setOnClickListener((view) -> {
+        setWallpaperBothBtn.setOnClickListener((view) -> {
             try {
-                if (android.os.Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Two calls, one per screen. A null crop hint uses the whole bitmap.
                     myWallpaperManager.setBitmap(wallpaperBitmap, null,
                             true, WallpaperManager.FLAG_SYSTEM);
@@ -220,7 +217,7 @@ public class ApplyWallpaperActivity extends BaseActivity {
                 backButton.setVisibility(View.GONE);
                 bottomBar.setVisibility(View.GONE);
                 bottomBar.startAnimation(createSlideDownAnimation());
-                backButton.startAnimation(createSlideUpAnimation());
+                backButton.startAnimation(createSlideLeftAnimation());
                 controlsVisible = false;
             }
         } else {
@@ -248,7 +245,7 @@ public class ApplyWallpaperActivity extends BaseActivity {
     }
 
 
-    public final Animation createSlideUpAnimation() {
+    public final Animation createSlideLeftAnimation() {
         // Moves left by one parent width with no vertical move, e.g. -1080px in a 1080px-wide
         // parent.
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f,
