@@ -83,7 +83,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
     public Handler handler;
     public SectionedGridAdapter recyclerAdapter;
     public RelativeLayout rootLayout, headerLayout, playLayout;
-    public PrefsHelper videoPrefs, prefs;
+    public PrefsHelper prefs;
     public SimpleDateFormat dateFormat;
     public LinearLayout loadingLayout;
     public String videoPath, remoteUrl, remotePassword, videoUri, contactNumber, remoteUrlKey, remotePasswordKey;
@@ -142,14 +142,6 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
         this.dateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
         this.handler = new Handler();
         this.sectionItems = new ArrayList<>();
-        this.networkReceiver = null;
-        this.videoPaths = new ArrayList<>();
-        this.tabTitles = new ArrayList<>();
-        this.tabIds = new ArrayList<>();
-        this.categoryItems = new ArrayList<>();
-        this.categoryFirstImages = new ArrayList<>();
-        this.thumbUrls = new ArrayList<>();
-        this.fullUrls = new ArrayList<>();
         // contactNumber keeps "checkNum" until an intent extra or a 902 result replaces it. The
         // two keys name the remote config values that onConfigFetched reads.
         this.contactNumber = "checkNum";
@@ -176,7 +168,6 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
         this.activity = this;
 
         this.prefs = new PrefsHelper(this);
-        this.videoPrefs = this.prefs;
 
         // First launch only, since the flag defaults to true. It clears image caches and drops
         // videoNextCallDt so checkNextCallTime fetches fresh data, then clears the flag so later
@@ -189,7 +180,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
 
         initViews();
 
-        GoogleNativeAdView adSmallContainer = (GoogleNativeAdView) findViewById(R.id.native_ad_view);
+        GoogleNativeAdView adSmallContainer = findViewById(R.id.native_ad_view);
         adSmallContainer.setHeight(DpUtil.dpToPx(120));
 
         adSmallContainer.setUp(this, AdManager2.getInstance().getAdUnitId(), 2);
@@ -239,8 +230,8 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
      * imgUrl and imgCnt, then sets hasNew. A missing field throws midway, leaving earlier keys
      * written and hasNew false. JSON errors are swallowed; request errors propagate.
      */
-    private Observable<String> fetchServerData(AtomicReference responseRef, AtomicBoolean hasNew, String input) throws Throwable {
-        Integer cache = this.prefs.getInt("cache");
+    private Observable<String> fetchServerData(AtomicReference<String> responseRef, AtomicBoolean hasNew, String input) throws Throwable {
+        int cache = this.prefs.getInt("cache");
         try {
             JSONObject item = new JSONObject();
             item.put("password", this.remotePassword);
@@ -248,7 +239,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
             HttpHelper apiCall = new HttpHelper();
             responseRef.set(apiCall.makeHttpRequest(this.remoteUrl, "POST", item));
             if (responseRef.get() != null) {
-                JSONObject jsonObject = new JSONObject((String) responseRef.get());
+                JSONObject jsonObject = new JSONObject(responseRef.get());
                 Log.d("ContentValues", "jsonObject : " + jsonObject.toString());
                 if (jsonObject.getInt("success") == 1) {
                     this.prefs.putInt("cache", jsonObject.getInt("cache"));
@@ -313,7 +304,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
     public void loadWallpapers() {
         // The atomics carry results out of the lambda, which may only capture effectively final
         // locals and runs on another thread.
-        AtomicReference serverResponse = new AtomicReference(null);
+        AtomicReference<String> serverResponse = new AtomicReference<>(null);
         AtomicBoolean hasNewData = new AtomicBoolean(false);
         
         // Show loading progress
@@ -327,12 +318,10 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
         LoadingDialog.show(getSelf());
         hasNewData.set(false);
         
-        WallpaperActivity self = this;
-        
         // Fetch on a background thread, handle the result on the main thread
         Observable
             .just("")
-            .flatMap(input -> self.fetchServerData(serverResponse, hasNewData, input))
+            .flatMap(input -> fetchServerData(serverResponse, hasNewData, input))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -415,9 +404,9 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
                 }}.start();
             Glide.get(getSelf()).clearMemory();
             ContextWrapper cw = new ContextWrapper(this);
-            // getDir creates the directory if absent, and mode 0 is MODE_PRIVATE. Its contents are
-            // deleted first, then the directory itself; all exceptions are swallowed.
-            File directory = cw.getDir(getResources().getString(R.string.cache_dir), 0);
+            // getDir creates the directory if absent. Its contents are deleted first, then the
+            // directory itself; all exceptions are swallowed.
+            File directory = cw.getDir(getResources().getString(R.string.cache_dir), Context.MODE_PRIVATE);
             if (directory.isDirectory()) {
                 for (File child : directory.listFiles()) {
                     deleteRecursive(child);
@@ -445,30 +434,30 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
     public void initViews() {
         // The fetch-failure toast uses context, so initViews must run before fetchRemoteConfig.
         this.context = this.activity;
-        this.rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
-        this.wallpaperRecycler = (EmptyRecyclerView) findViewById(R.id.wallpaper_recycler);
-        this.emptyView = (LinearLayoutCompat) findViewById(R.id.empty_view);
-        this.thumbRecycler = (RecyclerView) findViewById(R.id.thumb_recycler);
-        this.footerLayout = (LinearLayout) findViewById(R.id.footer_layout);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        this.loadingLayout = (LinearLayout) findViewById(R.id.loading_layout);
+        this.rootLayout = findViewById(R.id.root_layout);
+        this.wallpaperRecycler = findViewById(R.id.wallpaper_recycler);
+        this.emptyView = findViewById(R.id.empty_view);
+        this.thumbRecycler = findViewById(R.id.thumb_recycler);
+        this.footerLayout = findViewById(R.id.footer_layout);
+        this.progressBar = findViewById(R.id.progress_bar);
+        this.loadingLayout = findViewById(R.id.loading_layout);
         this.titleView = findViewById(R.id.title_view);
         this.toolbarView = findViewById(R.id.toolbar_view);
-        this.contentLayout = (LinearLayout) findViewById(R.id.content_layout);
-        this.toolbarLayout = (LinearLayout) findViewById(R.id.toolbar_layout);
-        this.actionText = (TextView) findViewById(R.id.action_text);
-        this.playLayout = (RelativeLayout) findViewById(R.id.play_layout);
-        this.headerLayout = (RelativeLayout) findViewById(R.id.header_layout);
+        this.contentLayout = findViewById(R.id.content_layout);
+        this.toolbarLayout = findViewById(R.id.toolbar_layout);
+        this.actionText = findViewById(R.id.action_text);
+        this.playLayout = findViewById(R.id.play_layout);
+        this.headerLayout = findViewById(R.id.header_layout);
         this.fadeInAnim = AnimationUtils.loadAnimation(this.activity, R.anim.fade_in);
         this.fadeOutAnim = AnimationUtils.loadAnimation(this.activity, R.anim.fade_out);
         this.actionText.setOnClickListener(view -> this.onPickClicked(view));
         ((AppBarLayout) findViewById(R.id.app_bar)).addOnOffsetChangedListener(this);
         this.wallpaperRecycler.setLayoutManager(new GridLayoutManager(this.activity, 2));
         this.wallpaperRecycler.setVisibility(View.VISIBLE);
-        this.categoryRecycler = (RecyclerView) findViewById(R.id.category_recycler);
-        this.subCategoryRecycler = (RecyclerView) findViewById(R.id.sub_category_recycler);
-        this.categoryRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
-        this.subCategoryRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+        this.categoryRecycler = findViewById(R.id.category_recycler);
+        this.subCategoryRecycler = findViewById(R.id.sub_category_recycler);
+        this.categoryRecycler.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
+        this.subCategoryRecycler.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
         this.screenWidth = getResources().getDisplayMetrics().widthPixels;
         this.screenHeight = getResources().getDisplayMetrics().heightPixels;
     }
@@ -530,12 +519,12 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
                 return;
             }
         }
-        // Refreshes on RESULT_OK (-1), on 139, or for request 50 whatever its result.
-        if (resultCode == 139 || resultCode == -1 || requestCode == 50) {
+        // Refreshes on RESULT_OK, on 139, or for request 50 whatever its result.
+        if (resultCode == 139 || resultCode == RESULT_OK || requestCode == 50) {
             try {
                 tabAdapter.notifyDataSetChanged();
                 thumbAdapter.notifyDataSetChanged();
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 return;
             }
         }
@@ -543,18 +532,18 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
         // keys, skipping any containing "_blur"; getAll gives no fixed order.
         if (requestCode == 30 || requestCode == 9 || requestCode == 50) {
             try {
-                videoPath = videoPrefs.getString("videouri");
-                Glide.with(getSelf()).load(videoPrefs.getString("videoThumb")).apply(DpUtil.thumbnailOptions).into(videoThumbView);
+                videoPath = prefs.getString("videouri");
+                Glide.with(getSelf()).load(prefs.getString("videoThumb")).apply(DpUtil.thumbnailOptions).into(videoThumbView);
                 if (videoPaths != null) {
                     videoPaths.clear();
                 }
-                for (Map.Entry<String, ?> entry : activity.getSharedPreferences("VideoSave", 0).getAll().entrySet()) {
+                for (Map.Entry<String, ?> entry : activity.getSharedPreferences("VideoSave", Context.MODE_PRIVATE).getAll().entrySet()) {
                     String key = entry.getKey();
                     if (!key.contains("_blur")) {
                         videoPaths.add(entry.getKey());
                     }
                 }
-            } catch (Exception e3) {
+            } catch (Exception e) {
             }
         }
     }
@@ -646,12 +635,11 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
             thumbAdapter = new ThumbnailAdapter(this, thumbUrls, fullUrls, contactNumber);
             thumbRecycler.setAdapter(thumbAdapter);
             listJson = new JSONObject(prefs.getString("list"));
-            new JSONArray();
             // names() gives null for an empty object, so an empty list throws into the catch after
             // the thumbnail grid is already set up. Keys come from listJson but arrays from
             // listJson2, so both must hold the same keys.
             JSONArray keys = listJson.names();
-            sectionItems = new ArrayList();
+            sectionItems = new ArrayList<>();
             tabTitles.clear();
             tabIds.clear();
             categoryNames.clear();
@@ -660,11 +648,11 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
             JSONObject listJson2 = new JSONObject(prefs.getString("list"));
             baseUrl = prefs.getString("url");
             int sectionStartIndex = 0;
-            for (int i2 = 0; i2 < keys.length(); i2++) {
-                currentArray = listJson2.getJSONArray(keys.getString(i2));
+            for (int keyIndex = 0; keyIndex < keys.length(); keyIndex++) {
+                currentArray = listJson2.getJSONArray(keys.getString(keyIndex));
                 ArrayList<String> sectionImageNames = new ArrayList<>();
-                for (int i3 = 0; i3 < currentArray.length(); i3++) {
-                    sectionImageNames.add(currentArray.getString(i3));
+                for (int nameIndex = 0; nameIndex < currentArray.length(); nameIndex++) {
+                    sectionImageNames.add(currentArray.getString(nameIndex));
                 }
                 // Plain String order, not numeric: "10.jpg" sorts before "2.jpg".
                 Collections.sort(sectionImageNames, (s1, s2) -> WallpaperActivity.compareStrings(s1, s2));
@@ -672,24 +660,24 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
                 // fewer than four throws here, and the catch below then skips every adapter not
                 // yet built.
                 for (int j = 0; j < 4; j++) {
-                    Log.d("dfasfgsaf", "settabdata: " + ((String) sectionImageNames.get(j)));
-                    tabTitles.add((String) sectionImageNames.get(j));
-                    tabIds.add(keys.getString(i2));
+                    Log.d("dfasfgsaf", "settabdata: " + sectionImageNames.get(j));
+                    tabTitles.add(sectionImageNames.get(j));
+                    tabIds.add(keys.getString(keyIndex));
                 }
                 sectionStartIndex += 4;
                 int sectionPosition = 0;
                 // This leaves sectionPosition at the last multiple of 4 below sectionStartIndex,
                 // which is this category's first index in tabTitles. For the third category
                 // sectionStartIndex is 12, so the header goes at 8.
-                for (int i4 = 0; i4 < sectionStartIndex; i4++) {
-                    if (i4 % 4 == 0) {
-                        sectionPosition = i4;
+                for (int position = 0; position < sectionStartIndex; position++) {
+                    if (position % 4 == 0) {
+                        sectionPosition = position;
                     }
                 }
-                sectionItems.add(new SectionedGridAdapter.Section(sectionPosition, keys.getString(i2)));
-                categoryNames.add(keys.getString(i2));
-                categoryItems.add(new CategoryItem((String) sectionImageNames.get(0), keys.getString(i2)));
-                categoryFirstImages.add((String) sectionImageNames.get(0));
+                sectionItems.add(new SectionedGridAdapter.Section(sectionPosition, keys.getString(keyIndex)));
+                categoryNames.add(keys.getString(keyIndex));
+                categoryItems.add(new CategoryItem(sectionImageNames.get(0), keys.getString(keyIndex)));
+                categoryFirstImages.add(sectionImageNames.get(0));
             }
             tabAdapter = new WallpaperGridAdapter(this.activity, tabTitles, tabIds, baseUrl, this.rootLayout, contactNumber);
             SectionedGridAdapter.Section[] sections = new SectionedGridAdapter.Section[sectionItems.size()];
