@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.StatFs;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -43,7 +44,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.bumptech.glide.Glide;
 import com.example.mylightdemo.VideoCropClip.PurePlayerViewX.PurePlayerView;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.nishal.energyring.battery.indicator.R;
 
@@ -125,16 +128,16 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
     public Typeface typeface;
     public int downloadProgress = 0;
 
-    public static long getAvailableBytes() {
+    public static long getAvailableBlocks() {
         return new StatFs(Environment.getDataDirectory().getPath()).getAvailableBlocksLong();
     }
 
-    public static long getTotalBytes() {
+    public static long getTotalBlocks() {
         return new StatFs(Environment.getDataDirectory().getPath()).getBlockCountLong();
     }
 
     // Downloads the media file into the category folder, reporting progress on the UI thread.
-    private Observable<String> downloadFile(String str) throws Throwable {
+    private Observable<String> downloadFile(String input) throws Throwable {
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection)
                     new URL(mediaPath.replace(" ", "%20")).openConnection();
@@ -272,12 +275,10 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                     Toast.makeText(this, "Video is set Successfully", Toast.LENGTH_SHORT).show();
                 }
 
-                SharedPreferences sharedPreferences1 = getSharedPreferences("VideoSave", MODE_PRIVATE);
-
                 Log.i("getStringCont", " ContactNumber : " + contactNumber);
-                Log.i("getStringCont", " Valuevvvvv : " + sharedPreferences1.getString(contactNumber, null));
+                Log.i("getStringCont", " Valuevvvvv : " + sharedPreferences.getString(contactNumber, null));
 
-                Map<String, ?> allKeyValuePairs = sharedPreferences1.getAll();
+                Map<String, ?> allKeyValuePairs = sharedPreferences.getAll();
                 for (Map.Entry<String, ?> entry : allKeyValuePairs.entrySet()) {
 
                     Log.i("D-K-SharedPreferences", " : " + entry.getKey() + " : " + entry.getValue().toString());
@@ -325,7 +326,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
         }
     }
 
-    private void applyHomeWallpaper(WallpaperManager wallpaperManager, Bitmap bitmap, BottomSheetDialog aVar) {
+    private void applyHomeWallpaper(WallpaperManager wallpaperManager, Bitmap bitmap, BottomSheetDialog sheet) {
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -340,24 +341,24 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         // The sheet is dismissed whether or not setting the wallpaper threw.
-        aVar.dismiss();
+        sheet.dismiss();
     }
 
-    private void applyBothWallpapers(WallpaperManager wallpaperManager1, Bitmap bitmap1, BottomSheetDialog aVar) {
+    private void applyBothWallpapers(WallpaperManager wallpaperManager, Bitmap bitmap, BottomSheetDialog sheet) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Home and lock are set in two calls, home first. If the first call throws, the
                 // lock screen is left unchanged.
-                wallpaperManager1.setBitmap(bitmap1, null, true, WallpaperManager.FLAG_SYSTEM);
-                wallpaperManager1.setBitmap(bitmap1, null, true, WallpaperManager.FLAG_LOCK);
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
             } else {
-                wallpaperManager1.setBitmap(bitmap1);
+                wallpaperManager.setBitmap(bitmap);
             }
             Toast.makeText(this, "Apply Successfully!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        aVar.dismiss();
+        sheet.dismiss();
     }
 
     private void showSetSuccessToast() {
@@ -435,31 +436,31 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
     }
 
     public final void showWallpaperDialog(Bitmap bitmap) {
-        BottomSheetDialog aVar =
-                new BottomSheetDialog(WallpaperPreviewSetActivity.this);
-        aVar.setContentView(R.layout.wallpaper_bottom_sheet);
-        RelativeLayout homeI = aVar.findViewById(R.id.homeScreenLayout);
-        RelativeLayout lockScreen = aVar.findViewById(R.id.lockScreenLayout);
-        WallpaperManager wallpaperManager = WallpaperManager.getInstance(WallpaperPreviewSetActivity.this);
+        BottomSheetDialog sheet =
+                new BottomSheetDialog(this);
+        sheet.setContentView(R.layout.wallpaper_bottom_sheet);
+        RelativeLayout homeScreen = sheet.findViewById(R.id.homeScreenLayout);
+        RelativeLayout lockScreen = sheet.findViewById(R.id.lockScreenLayout);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
-        assert homeI != null;
+        assert homeScreen != null;
         // Home updates only the system wallpaper; the lock option sets both. Each applies the
         // bitmap captured here after the interstitial callback.
-        homeI.setOnClickListener(view -> this.onHomeClick(wallpaperManager, bitmap, aVar, view));
+        homeScreen.setOnClickListener(view -> this.onHomeClick(wallpaperManager, bitmap, sheet, view));
         assert lockScreen != null;
-        lockScreen.setOnClickListener(view -> this.onLockClick(wallpaperManager, bitmap, aVar, view));
-        aVar.show();
+        lockScreen.setOnClickListener(view -> this.onLockClick(wallpaperManager, bitmap, sheet, view));
+        sheet.show();
     }
 
     public void animateThumbnails() {
 
         // Both thumbnails share one animation instance, so they move in step. This is gated by the
         // CheckGIF preference, which defaults to true.
-        Animation unusedAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.thumb_animation);
-        unusedAnimation.setInterpolator(new DampedInterpolator(0.2, 20));
+        Animation bounceAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.thumb_animation);
+        bounceAnimation.setInterpolator(new DampedInterpolator(0.2, 20));
         if (prefs.getBoolean("CheckGIF", true)) {
-            leftImage.startAnimation(unusedAnimation);
-            rightImage.startAnimation(unusedAnimation);
+            leftImage.startAnimation(bounceAnimation);
+            rightImage.startAnimation(bounceAnimation);
         }
     }
 
@@ -478,8 +479,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             } else {
                 return BitmapFactory.decodeFile(filePath);
             }
-        } catch (
-                IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -501,22 +501,21 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             } else {
                 return filePath;
             }
-        } catch (
-                IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
     }
 
     public final void checkStorage() {
-        if (getAvailableBytes() >= getTotalBytes()) {
+        if (getAvailableBlocks() >= getTotalBlocks()) {
 
             new AlertDialog.Builder(this).setTitle("Alert for Memory").setMessage("Please Clear Your Internal Memory Storage!")
                     .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             // The user is sent to this app's system details screen, where storage
                             // can be cleared, and this screen finishes.
-                            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.parse("package:" + getPackageName()));
 
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -657,13 +656,13 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
         return animation;
     }
 
-    public void loadPreview(boolean z) {
-        if (z) {
+    public void loadPreview(boolean blur) {
+        if (blur) {
             // Blurring runs on a new thread. The unblurred case hands filePath straight to Glide.
             new Thread(() -> loadBlurredBitmap()).start();
         } else {
             Context context = backgroundImage.getContext();
-            com.bumptech.glide.Glide.with(context).load(filePath).thumbnail(0.01f).centerCrop().into(backgroundImage);
+            Glide.with(context).load(filePath).thumbnail(0.01f).centerCrop().into(backgroundImage);
         }
     }
 
@@ -684,9 +683,9 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                 // A RESULT_OK reply for this request must carry extras. CheckAllSelect chooses
                 // between the global and the per-contact save.
                 Bundle extras = intent.getExtras();
-                Boolean AllDone = extras.getBoolean("CheckAllSelect");
-                Log.i("AllCheck", " AllDone : " + AllDone);
-                if (AllDone == true) {
+                boolean allSelected = extras.getBoolean("CheckAllSelect");
+                Log.i("AllCheck", " AllDone : " + allSelected);
+                if (allSelected) {
                     // When every contact was selected, all per-contact entries in VideoSave are
                     // cleared and the media is saved once as the global choice.
                     editor.clear();
@@ -758,8 +757,8 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                 previewImage.setImageResource(R.drawable.ios_default);
                 backgroundImage.setImageResource(R.drawable.ios_default);
             } else {
-                com.bumptech.glide.Glide.with(context).load(thumbPath).apply(DpUtil.glideOptions).into(previewImage);
-                com.bumptech.glide.Glide.with(context).load(thumbPath).apply(DpUtil.glideOptions).into(backgroundImage);
+                Glide.with(context).load(thumbPath).apply(DpUtil.glideOptions).into(previewImage);
+                Glide.with(context).load(thumbPath).apply(DpUtil.glideOptions).into(backgroundImage);
             }
 
             // The cache name is title plus extension, so "Sunset" and ".jpg" give "Sunset.jpg".
@@ -801,7 +800,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                 backgroundImage.setImageResource(R.drawable.ios_default);
                 previewImage.setImageResource(R.drawable.ios_default);
             } else {
-                com.bumptech.glide.Glide.with(context).load(thumbPath).apply(DpUtil.glideOptions).into(previewImage);
+                Glide.with(context).load(thumbPath).apply(DpUtil.glideOptions).into(previewImage);
             }
             fileName = title + extension;
             checkStorage();
@@ -826,12 +825,11 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                     // counts as cached. With several matches the last one wins, and any match
                     // skips the download.
                     mediaFiles = findMediaFiles(parentMediaDir);
-                    for (int i2 = 0; i2 < mediaFiles.size(); i2++) {
-                        Log.i("get_Dir_Path : ", " : " + mediaFiles.get(i2).getAbsolutePath());
-                        String absoluteFilePath = mediaFiles.get(i2).getAbsolutePath();
+                    for (int i = 0; i < mediaFiles.size(); i++) {
+                        Log.i("get_Dir_Path : ", " : " + mediaFiles.get(i).getAbsolutePath());
+                        String absoluteFilePath = mediaFiles.get(i).getAbsolutePath();
                         String storedFileName = absoluteFilePath.substring(absoluteFilePath.lastIndexOf("/") + 1);
-                        String requestedFileName = fileName;
-                        if (requestedFileName.equals(storedFileName)) {
+                        if (fileName.equals(storedFileName)) {
                             matchedPath = absoluteFilePath;
                             needsDownload = false;
                         }
@@ -841,10 +839,10 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                         if (!extension.equals(".jpg")) {
                             playerView.loadVideo(filePath, this);
                         } else {
-                            com.bumptech.glide.Glide.with(this).load(filePath).into(previewImage);
+                            Glide.with(this).load(filePath).into(previewImage);
                         }
                         playerView.resumePlayback();
-                        playerView.setResizeMode(4);
+                        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
 
                         if (backLayout.getVisibility() == View.GONE && controlsLayout.getVisibility() == View.GONE) {
                             backLayout.setVisibility(View.VISIBLE);
@@ -868,8 +866,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
             }
             loadThumbnails();
             setupClickListeners();
-        } catch (
-                Exception e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -943,8 +940,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                     showWallpaperDialog(prepareBlurredBitmap(new File(rootDir, fileName.replace(".jpg", "_blur.jpg")).getAbsolutePath()));
                 }
             }
-        } catch (
-                Exception e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -973,9 +969,8 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
             }
-        } catch (
-                Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1029,10 +1024,10 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
                                 if (!extension.equals(".jpg")) {
                                     playerView.loadVideo(filePath, WallpaperPreviewSetActivity.this);
                                 } else {
-                                    com.bumptech.glide.Glide.with(WallpaperPreviewSetActivity.this).load(filePath).into(previewImage);
+                                    Glide.with(WallpaperPreviewSetActivity.this).load(filePath).into(previewImage);
                                 }
                                 playerView.resumePlayback();
-                                playerView.setResizeMode(4);
+                                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
 
                                 if (backLayout.getVisibility() == View.GONE && controlsLayout.getVisibility() == View.GONE) {
                                     backLayout.setVisibility(View.VISIBLE);
@@ -1061,7 +1056,7 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
 
                     // Leaving goes through onBackPressed, so the interstitial still shows before
                     // the screen closes.
-                    private void onRetry(DialogInterface dialogInterface, int i) {
+                    private void onRetry(DialogInterface dialog, int which) {
                         onBackPressed();
                     }
 
@@ -1102,11 +1097,11 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
         }
 
         if (prefs.getBoolean("AnswerLeft", true)) {
-            com.bumptech.glide.Glide.with(context).load(Uri.parse(leftPath)).into(leftImage);
-            com.bumptech.glide.Glide.with(context).load(Uri.parse(rightPath)).into(rightImage);
+            Glide.with(context).load(Uri.parse(leftPath)).into(leftImage);
+            Glide.with(context).load(Uri.parse(rightPath)).into(rightImage);
         } else {
-            com.bumptech.glide.Glide.with(context).load(Uri.parse(rightPath)).into(leftImage);
-            com.bumptech.glide.Glide.with(context).load(Uri.parse(leftPath)).into(rightImage);
+            Glide.with(context).load(Uri.parse(rightPath)).into(leftImage);
+            Glide.with(context).load(Uri.parse(leftPath)).into(rightImage);
         }
     }
 
@@ -1126,24 +1121,24 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
 
     }
 
-    private void finishOnDismiss(DialogInterface dialogInterface) {
+    private void finishOnDismiss(DialogInterface dialog) {
 
         finish();
     }
 
-    private void onHomeClick(WallpaperManager wallpaperManager, Bitmap bitmap, BottomSheetDialog aVar, View view) {
+    private void onHomeClick(WallpaperManager wallpaperManager, Bitmap bitmap, BottomSheetDialog sheet, View view) {
         adHelper.showInterstitial(this, () -> {
 
-            applyHomeWallpaper(wallpaperManager, bitmap, aVar);
+            applyHomeWallpaper(wallpaperManager, bitmap, sheet);
 
 
         });
     }
 
-    private void onLockClick(WallpaperManager wallpaperManager, Bitmap bitmap, BottomSheetDialog aVar, View view) {
+    private void onLockClick(WallpaperManager wallpaperManager, Bitmap bitmap, BottomSheetDialog sheet, View view) {
         adHelper.showInterstitial(this, () -> {
 
-            applyBothWallpapers(wallpaperManager, bitmap, aVar);
+            applyBothWallpapers(wallpaperManager, bitmap, sheet);
 
 
         });
@@ -1151,16 +1146,16 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
 
     private void showBlurredPreview(Bitmap bitmap) {
         Context context = backgroundImage.getContext();
-        com.bumptech.glide.Glide.with(context).load(bitmap).thumbnail(0.01f).centerCrop().into(backgroundImage);
+        Glide.with(context).load(bitmap).thumbnail(0.01f).centerCrop().into(backgroundImage);
     }
 
     // Damped cosine oscillation that settles at 1.
     public class DampedInterpolator implements Interpolator {
         public double damping;
 
-        public DampedInterpolator(double d, double d2) {
-            damping = d;
-            frequency = d2;
+        public DampedInterpolator(double damping, double frequency) {
+            this.damping = damping;
+            this.frequency = frequency;
         }
 
         public double frequency;
@@ -1170,9 +1165,9 @@ public class WallpaperPreviewSetActivity extends BaseActivity {
          * pi/20, about 0.157, it overshoots to about 1.46. At t = 1 the swing left is under 0.7%,
          * since e^(-5) is about 0.0067.
          */
-        public float getInterpolation(float f) {
-            return (float) (Math.pow(2.718281828459045d, -f / damping) * (-1.0d)
-                    * Math.cos(frequency * f) + 1.0d);
+        public float getInterpolation(float input) {
+            return (float) (Math.pow(Math.E, -input / damping) * (-1.0d)
+                    * Math.cos(frequency * input) + 1.0d);
         }
     }
 }
