@@ -57,7 +57,7 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
 
     public boolean initialized = true;
     public final boolean enabled = true;
-    public DefaultTrackSelector exoEventLogger;
+    public DefaultTrackSelector trackSelector;
 
 
     public PlayerView playerView;
@@ -92,8 +92,8 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
         }
     };
 
-    public final Timeline.Period window;
-    public final Timeline.Window period;
+    public final Timeline.Period period;
+    public final Timeline.Window window;
 
     /**
      * @param context          The context.
@@ -112,20 +112,20 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
         // initView runs before this.context is assigned, so it has to use getContext() rather than
         // the field.
         initView(context, attrs);
-        window = new Timeline.Period();
-        period = new Timeline.Window();
+        period = new Timeline.Period();
+        window = new Timeline.Window();
         this.context = context;
     }
 
     private void showBitmapFromFile(Activity activity) {
         // This runs on a worker thread, so decoding stays off the UI thread. The view update is
         // posted back to the UI thread.
-        Bitmap myBitmap = BitmapUtil.blur(BitmapFactory.decodeFile(mediaPath));
-        activity.runOnUiThread(() -> setBitmap(myBitmap));
+        Bitmap bitmap = BitmapUtil.blur(BitmapFactory.decodeFile(mediaPath));
+        activity.runOnUiThread(() -> setBitmap(bitmap));
     }
 
-    private void setBitmap(Bitmap myBitmap) {
-        Glide.with(maskView.getContext()).load(myBitmap).thumbnail(0.01f).centerCrop().into(maskView);
+    private void setBitmap(Bitmap bitmap) {
+        Glide.with(maskView.getContext()).load(bitmap).thumbnail(0.01f).centerCrop().into(maskView);
     }
 
     public final void initView(Context context, AttributeSet attrs) {
@@ -133,8 +133,8 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
         if (attrs != null) {
             TypedArray a =
                     getContext().obtainStyledAttributes(attrs, R.styleable.PurePlayerView);
-            a.getDrawable(0);
-            a.getInt(1, -1);
+            a.getDrawable(R.styleable.PurePlayerView_maskDrawable);
+            a.getInt(R.styleable.PurePlayerView_maskScaleType, -1);
             // A TypedArray has to be recycled once its values are read.
             a.recycle();
         }
@@ -142,11 +142,11 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
         // Children are attached to this FrameLayout here, and the findViewById lookups below
         // depend on that.
         LayoutInflater.from(getContext()).inflate(R.layout.pure_player_view, this, true);
-        maskView = (findViewById(R.id.maskView));
+        maskView = findViewById(R.id.maskView);
         maskView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        playerView = (PlayerView) findViewById(R.id.videoPlayerView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        thumbnailView = (ImageView) findViewById(R.id.thumbnailView);
+        playerView = findViewById(R.id.videoPlayerView);
+        progressBar = findViewById(R.id.progressBar);
+        thumbnailView = findViewById(R.id.thumbnailView);
         sourceHelper = new SourceHelper();
 
     }
@@ -164,8 +164,8 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
                 needsReload = reset;
             // Initialize ExoPlayer
             if (player == null) {
-                exoEventLogger = new DefaultTrackSelector(context);
-                player = new ExoPlayer.Builder(context).setTrackSelector(exoEventLogger).build();
+                trackSelector = new DefaultTrackSelector(context);
+                player = new ExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
 
                 player.setRepeatMode(Player.REPEAT_MODE_ONE);
 
@@ -248,11 +248,12 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
         if (clearReload) {
             needsReload = false;
         }
-        // Dropping the reference makes the next prepareAndPlay() build a fresh player and logger.
+        // Dropping the reference makes the next prepareAndPlay() build a fresh player and track
+        // selector.
         if (player != null) {
             player.release();
             player = null;
-            exoEventLogger = null;
+            trackSelector = null;
         }
     }
 
@@ -277,11 +278,11 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MediaEvent myEvent) {
+    public void onEvent(MediaEvent event) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PlayerEvent myEvent) {
+    public void onEvent(PlayerEvent event) {
     }
 
     public int getResizeMode() {
@@ -403,16 +404,15 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
 
     }
 
-    // Playback states: 1 idle, 2 buffering, 3 ready, 4 ended.
     @Override
     public void onPlaybackStateChanged(int playbackState) {
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             // Runs before the visibility switch, and only in the ready state.
-            sourceHelper.onPlayerReady(player, exoEventLogger);
+            sourceHelper.onPlayerReady(player, trackSelector);
         }
 
         switch (playbackState) {
-            case 2:
+            case Player.STATE_BUFFERING:
                 // While buffering, the thumbnail is hidden for video and shown for ".jpg". The
                 // idle and ended states use the opposite rule. progressBar is only ever hidden
                 // here.
@@ -427,12 +427,12 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
                 }
                 Log.i("PurePlayerViewSet", " : STATE_BUFFERING");
                 break;
-            case 3:
+            case Player.STATE_READY:
                 progressBar.setVisibility(View.GONE);
                 thumbnailView.setVisibility(View.GONE);
                 Log.i("PurePlayerViewSet", " : STATE_READY");
                 break;
-            case 1:
+            case Player.STATE_IDLE:
                 if (mediaPath != null) {
                     if (mediaPath.endsWith(".jpg")) {
                         thumbnailView.setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public class PurePlayerView extends FrameLayout implements Player.Listener {
                 }
                 Log.i("PurePlayerViewSet", " : STATE_IDLE");
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 if (mediaPath != null) {
                     if (mediaPath.endsWith(".jpg")) {
                         thumbnailView.setVisibility(View.GONE);
