@@ -155,7 +155,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     public boolean isAdAvailable() {
-        return appOpenAd != null && (wasLoadedWithin(4));
+        return appOpenAd != null && wasLoadedWithin(4);
     }
 
     /**
