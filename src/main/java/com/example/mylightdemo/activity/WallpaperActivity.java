@@ -221,7 +221,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
 
         @Override
         public void run() {
-            WallpaperActivity.this.onAppBarOffset(this.layout, this.offset);
+            onAppBarOffset(layout, offset);
         }
     }
 
@@ -366,7 +366,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
                     @Override 
                     public void onError(Throwable error) {
                         loadingLayout.setVisibility(View.GONE);
-                        Toast.makeText(WallpaperActivity.this.context, WallpaperActivity.this.getString(R.string.fetch_failed), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, getString(R.string.fetch_failed), Toast.LENGTH_SHORT).show();
                     }
                 }
             );
@@ -400,7 +400,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
             new Thread(){
                 @Override
                 public void run() {
-                    Glide.get(WallpaperActivity.this.getSelf()).clearDiskCache();
+                    Glide.get(getSelf()).clearDiskCache();
                 }}.start();
             Glide.get(getSelf()).clearMemory();
             ContextWrapper cw = new ContextWrapper(this);
@@ -426,7 +426,7 @@ public class WallpaperActivity extends BaseActivity implements NetworkReceiver.L
         this.remoteConfig.fetchAndActivate().addOnCompleteListener(this.activity, result -> this.onConfigFetched(result)).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                Toast.makeText(WallpaperActivity.this.context, WallpaperActivity.this.getString(R.string.fetch_failed), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, getString(R.string.fetch_failed), Toast.LENGTH_SHORT).show();
             }
         });
     }
