@@ -16,12 +16,10 @@ public class BoundedObjectPool<T> implements ObjectPool<T> {
 
     @Override
     public boolean add(T t) {
-        int i = size;
-        Object[] objArr = elements;
         // When full, the item is dropped and false returned.
-        if (i < objArr.length) {
-            objArr[i] = t;
-            size = i + 1;
+        if (size < elements.length) {
+            elements[size] = t;
+            size++;
             return true;
         }
         return false;
@@ -29,33 +27,28 @@ public class BoundedObjectPool<T> implements ObjectPool<T> {
 
     @Override
     public T pop() {
-        int i = size;
-        if (i <= 0) {
+        if (size <= 0) {
             return null;
         }
-        int i2 = i - 1;
-        T t = (T) elements[i2];
-        Object[] objArr = elements;
+        int last = size - 1;
+        T t = (T) elements[last];
         // Clears the slot so the pool holds no reference to the popped item.
-        objArr[i2] = null;
-        this.size = i - 1;
+        elements[last] = null;
+        size = last;
         return t;
     }
 
     @Override
-    public void releaseAll(T[] tArr, int n) {
+    public void releaseAll(T[] items, int n) {
         // A negative n stores nothing.
-        if (n > tArr.length) {
-            n = tArr.length;
+        if (n > items.length) {
+            n = items.length;
         }
         for (int i = 0; i < n; ++i) {
-            T t = tArr[i];
-            int count = size;
-            Object[] objArr = elements;
             // Items beyond the pool's capacity are dropped.
-            if (count < objArr.length) {
-                objArr[count] = t;
-                size = count + 1;
+            if (size < elements.length) {
+                elements[size] = items[i];
+                size++;
             }
         }
     }

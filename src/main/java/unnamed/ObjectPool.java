@@ -9,5 +9,5 @@ public interface ObjectPool<T> {
 
     T pop();
 
-    void releaseAll(T[] tArr, int n);
+    void releaseAll(T[] items, int n);
 }
