@@ -64,17 +64,17 @@ public class GradientPathView {
     public boolean flipped = false;
     public int viewHeight = 0;
     public int loopHeight =150;
-    public int r2 =60;
-    public int h =60;
+    public int radiusX =60;
+    public int radiusY =60;
     public int x =200;
     public int y =200;
-    public String shape2 = "No";
-    public boolean isSwitched = false;
-    public int measure =150;
-    public int con1 =200;
-    public int con =100;
-    public int con2 =200;
-    public int con3 =200;
+    public String loopShape = "No";
+    public boolean waveEnabled = false;
+    public int waveInner =150;
+    public int waveMid =200;
+    public int waveDepth =100;
+    public int waveFlat =200;
+    public int waveLead =200;
     public int waveSpan =200;
 
     public int animationMode = 0;
@@ -168,46 +168,46 @@ public class GradientPathView {
         shape = shapeType;
         // rx is the half-width and ry the half-height of the extra shape when not flipped;
         // flipping swaps their axes.
-        this.r2 = rx;
+        this.radiusX = rx;
         this.x = x;
         this.y=y;
-        h=ry;
+        radiusY=ry;
         // 更新路径以反映新形状
-        buildPath(viewWidth, viewHeight, isSwitched, shapeType, shape2);
+        buildPath(viewWidth, viewHeight, waveEnabled, shapeType, loopShape);
         buildPattern();
     }
 
     public void setLoopShape(String type, int width, int height, int offset, int amplitude) {
-        shape2 = type;
+        loopShape = type;
         loopWidth = width;
         loopHeight = height;
         loopOffset = offset;
         loopAmplitude = amplitude;
-        buildPath(viewWidth, viewHeight, isSwitched, shape, type); // Rebuild the path with the updated shape properties
+        buildPath(viewWidth, viewHeight, waveEnabled, shape, type); // Rebuild the path with the updated shape properties
         buildPattern();
     }
     public float[] roundRadii = new float[]{
             0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f};  // TL, TR, BR, BL
 
-    public void setWaveLayout(boolean switched, int span, int inner, int depth, int lead, int flat) {
+    public void setWaveLayout(boolean enabled, int span, int inner, int depth, int lead, int flat) {
         this.waveSpan = span;
-        this.con3 = lead;
-        this.con2 = flat;
+        this.waveLead = lead;
+        this.waveFlat = flat;
         // Places the slope midpoint halfway between the outer and inner control x. For span 200
-        // and inner 150 this gives con1 = 175, so the notch is half as deep as con at centerX ±
-        // 175.
-        this.con1 = (span + inner) / 2;
-        this.measure = inner;
-        this.con = depth;
-        isSwitched = switched;
-        buildPath(viewWidth, viewHeight, switched, shape, shape2); // Rebuild the path with the updated shape properties
+        // and inner 150 this gives waveMid = 175, so the notch is half as deep as waveDepth at
+        // centerX ± 175.
+        this.waveMid = (span + inner) / 2;
+        this.waveInner = inner;
+        this.waveDepth = depth;
+        waveEnabled = enabled;
+        buildPath(viewWidth, viewHeight, enabled, shape, loopShape); // Rebuild the path with the updated shape properties
         buildPattern();
     }
 
     public void setOffset(int offsetX, int offsetY) {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
-        buildPath(viewWidth, viewHeight, isSwitched, shape, shape2); // Rebuild path with offsets
+        buildPath(viewWidth, viewHeight, waveEnabled, shape, loopShape); // Rebuild path with offsets
         buildPattern();
     }
 
@@ -227,7 +227,7 @@ public class GradientPathView {
             this.bitmapHalfWidth = stampBitmap.getWidth() / 2;
             this.bitmapHalfHeight = stampBitmap.getHeight() / 2;
         }
-        buildPath(viewWidth, viewHeight, isSwitched, shape, shape2); // Rebuild path for bitmaps
+        buildPath(viewWidth, viewHeight, waveEnabled, shape, loopShape); // Rebuild path for bitmaps
         buildPattern();
     }
 
@@ -237,7 +237,7 @@ public class GradientPathView {
         // on the path inside the area.
         this.inset = strokeWidth/2;
         this.paint.setStrokeWidth(strokeWidth);
-        buildPath(viewWidth, viewHeight, isSwitched, shape, shape2); // Rebuild path with updated stroke width
+        buildPath(viewWidth, viewHeight, waveEnabled, shape, loopShape); // Rebuild path with updated stroke width
         // The stamp is rescaled before buildPattern so the pattern is laid out with the new stamp
         // size.
         if (strokeWidth > 0 && sourceBitmap != null) {
@@ -397,7 +397,7 @@ public class GradientPathView {
      * adds a circle or rounded rectangle as a second contour. The parameters shadow the fields of
      * the same names.
      */
-    public final void buildPath(int viewWidth, int viewHeight, boolean isSwitched, String shape, String shape2) {
+    public final void buildPath(int viewWidth, int viewHeight, boolean waveEnabled, String shape, String loopShape) {
 
         path.reset();
         // offsetX sets the size of the two top corner curves and offsetY the size of the two
@@ -405,33 +405,33 @@ public class GradientPathView {
         path.moveTo(inset + offsetX, inset);
 
         if (!flipped) {
-            // isSwitched takes precedence, so shape2 loops are drawn only when it is false.
-            if (isSwitched) {
+            // waveEnabled takes precedence, so loops are drawn only when it is false.
+            if (waveEnabled) {
                 // 顶边中部的波形凹口
                 int centerX = viewWidth / 2;
-                // The notch dips con pixels down into the area. It leaves the edge at centerX -
-                // waveSpan - con3, is half as deep at centerX - con1, and is flat at full depth
-                // between centerX ± con2. con / 2 uses integer division.
-                path.lineTo(centerX - waveSpan - con3, inset);
+                // The notch dips waveDepth pixels down into the area. It leaves the edge at
+                // centerX - waveSpan - waveLead, is half as deep at centerX - waveMid, and is flat
+                // at full depth between centerX ± waveFlat. waveDepth / 2 uses integer division.
+                path.lineTo(centerX - waveSpan - waveLead, inset);
                 path.cubicTo(
-                        centerX - waveSpan - con3, inset,
+                        centerX - waveSpan - waveLead, inset,
                         centerX - waveSpan, inset,
-                        centerX - con1, inset + con / 2);
+                        centerX - waveMid, inset + waveDepth / 2);
                 path.cubicTo(
-                        centerX - con1, inset + con / 2,
-                        centerX - measure, inset + con,
-                        centerX - con2, inset + con);
-                path.lineTo(centerX + con2, inset + con);
+                        centerX - waveMid, inset + waveDepth / 2,
+                        centerX - waveInner, inset + waveDepth,
+                        centerX - waveFlat, inset + waveDepth);
+                path.lineTo(centerX + waveFlat, inset + waveDepth);
                 path.cubicTo(
-                        centerX + con2, inset + con,
-                        centerX + measure, inset + con,
-                        centerX + con1, inset + con / 2);
+                        centerX + waveFlat, inset + waveDepth,
+                        centerX + waveInner, inset + waveDepth,
+                        centerX + waveMid, inset + waveDepth / 2);
                 path.cubicTo(
-                        centerX + con1, inset + con / 2,
+                        centerX + waveMid, inset + waveDepth / 2,
                         centerX + waveSpan, inset,
-                        centerX + waveSpan + con3, inset);
+                        centerX + waveSpan + waveLead, inset);
                 path.lineTo(viewWidth - offsetX - inset, inset);
-            } else if (shape2.equals("infilityV")) {
+            } else if (loopShape.equals("infilityV")) {
                 // The V loop dips below the top edge. Its ends are at centerX ± (loopWidth +
                 // loopOffset), and its deepest control point is loopOffset + loopAmplitude +
                 // loopHeight below the edge; the curve itself stays short of that point.
@@ -450,7 +450,7 @@ public class GradientPathView {
                         centerX + loopWidth, inset,
                         centerX + loopWidth + loopOffset, inset);
                 path.lineTo(viewWidth - offsetX - inset, inset);
-            }else if(shape2.equals("infilityU")){
+            }else if(loopShape.equals("infilityU")){
                 // With inset 35, loopOffset 150 and loopHeight 150, the straight sides run from y
                 // = 145 to y = 235 and the bottom of the U is at y = 325.
                 int centerX = viewWidth / 2;
@@ -514,31 +514,31 @@ public class GradientPathView {
                     viewWidth - offsetX - inset, inset,
                     viewWidth - inset, inset,
                     viewWidth - inset, offsetX + inset);  // Top-right corner
-            if (isSwitched) {
+            if (waveEnabled) {
                 // 右边中部的波形凹口
                 int centerY = viewHeight / 2;
-                // The notch dips leftward, into the area, by con pixels, centred on viewHeight /
-                // 2.
-                path.lineTo(viewWidth - inset, centerY - waveSpan - con3);
+                // The notch dips leftward, into the area, by waveDepth pixels, centred on
+                // viewHeight / 2.
+                path.lineTo(viewWidth - inset, centerY - waveSpan - waveLead);
                 path.cubicTo(
-                        viewWidth - inset, centerY - waveSpan - con3,
+                        viewWidth - inset, centerY - waveSpan - waveLead,
                         viewWidth - inset, centerY - waveSpan,
-                        viewWidth - inset - con / 2, centerY - con1);
+                        viewWidth - inset - waveDepth / 2, centerY - waveMid);
                 path.cubicTo(
-                        viewWidth - inset - con / 2, centerY - con1,
-                        viewWidth - inset - con, centerY - measure,
-                        viewWidth - inset - con, centerY - con2);
-                path.lineTo(viewWidth - inset - con, centerY + con2);
+                        viewWidth - inset - waveDepth / 2, centerY - waveMid,
+                        viewWidth - inset - waveDepth, centerY - waveInner,
+                        viewWidth - inset - waveDepth, centerY - waveFlat);
+                path.lineTo(viewWidth - inset - waveDepth, centerY + waveFlat);
                 path.cubicTo(
-                        viewWidth - inset - con, centerY + con2,
-                        viewWidth - inset - con, centerY + measure,
-                        viewWidth - inset - con / 2, centerY + con1);
+                        viewWidth - inset - waveDepth, centerY + waveFlat,
+                        viewWidth - inset - waveDepth, centerY + waveInner,
+                        viewWidth - inset - waveDepth / 2, centerY + waveMid);
                 path.cubicTo(
-                        viewWidth - inset - con / 2, centerY + con1,
+                        viewWidth - inset - waveDepth / 2, centerY + waveMid,
                         viewWidth - inset, centerY + waveSpan,
-                        viewWidth - inset, centerY + waveSpan + con3);
+                        viewWidth - inset, centerY + waveSpan + waveLead);
                 path.lineTo(viewWidth - inset, viewHeight - inset - offsetY);
-            } else if (shape2.equals("infilityV")) {
+            } else if (loopShape.equals("infilityV")) {
                 int centerY = viewHeight / 2;
                 path.lineTo(viewWidth - inset, centerY - loopWidth - loopOffset);
                 path.cubicTo(
@@ -555,7 +555,7 @@ public class GradientPathView {
                         viewWidth - inset, centerY + loopWidth,
                         viewWidth - inset, centerY + loopWidth + loopOffset);
                 path.lineTo(viewWidth - inset, viewHeight - inset - offsetY);
-            }else if(shape2.equals("infilityU")){
+            }else if(loopShape.equals("infilityU")){
 
                 int centerY = viewHeight / 2;
                 // The flipped U has its own geometry: horizontal arms at centerY ± loopWidth,
@@ -607,14 +607,14 @@ public class GradientPathView {
         if (!flipped) {
             if (shape.equals("circle")) {
                 // 绘制圆形
-                path.addCircle(x, y, r2, Path.Direction.CW);
+                path.addCircle(x, y, radiusX, Path.Direction.CW);
             } else if (shape.equals("round")) {
                 // 绘制带有可调整圆角的矩形
                 RectF rectf = new RectF(
-                        x - r2,       // left
-                        y - h,       // top
-                        x + r2,       // right
-                        y + h        // bottom
+                        x - radiusX,       // left
+                        y - radiusY,       // top
+                        x + radiusX,       // right
+                        y + radiusY        // bottom
                 );
                 path.addRoundRect(rectf, roundRadii, Path.Direction.CW);
             }
@@ -623,13 +623,13 @@ public class GradientPathView {
         } else {
             if (shape.equals("circle")) {
                 // 绘制圆形
-                path.addCircle(viewWidth - y, x, r2, Path.Direction.CW);
+                path.addCircle(viewWidth - y, x, radiusX, Path.Direction.CW);
             } else if (shape.equals("round")) {
                 RectF rectf = new RectF(
-                        viewWidth - y - h,       // left
-                        x - r2,       // top
-                        viewWidth - y + h,       // right
-                        x + r2       // bottom
+                        viewWidth - y - radiusY,       // left
+                        x - radiusX,       // top
+                        viewWidth - y + radiusY,       // right
+                        x + radiusX       // bottom
                 );
                 path.addRoundRect(rectf, roundRadii, Path.Direction.CW);
             }
@@ -678,14 +678,14 @@ public class GradientPathView {
                     if (!flipped) {
                         if (shape.equals("circle")) {
                             // 绘制圆形
-                            circlePath.addCircle(x, y, r2, Path.Direction.CW);
+                            circlePath.addCircle(x, y, radiusX, Path.Direction.CW);
                         } else if (shape.equals("round")) {
                             // 绘制带有可调整圆角的矩形
                             RectF rectf = new RectF(
-                                    x - r2,       // left
-                                    y - h,       // top
-                                    x + r2,       // right
-                                    y + h        // bottom
+                                    x - radiusX,       // left
+                                    y - radiusY,       // top
+                                    x + radiusX,       // right
+                                    y + radiusY        // bottom
                             );
                             circlePath.addRoundRect(rectf, roundRadii, Path.Direction.CW);
                         }
@@ -694,13 +694,13 @@ public class GradientPathView {
                     } else {
                         if (shape.equals("circle")) {
                             // 绘制圆形
-                            circlePath.addCircle(viewWidth - y, x, r2, Path.Direction.CW);
+                            circlePath.addCircle(viewWidth - y, x, radiusX, Path.Direction.CW);
                         } else if (shape.equals("round")) {
                             RectF rectf = new RectF(
-                                    viewWidth - y - h,       // left
-                                    x - r2,       // top
-                                    viewWidth - y + h,       // right
-                                    x + r2       // bottom
+                                    viewWidth - y - radiusY,       // left
+                                    x - radiusX,       // top
+                                    viewWidth - y + radiusY,       // right
+                                    x + radiusX       // bottom
                             );
                             circlePath.addRoundRect(rectf, roundRadii, Path.Direction.CW);
                         }
@@ -787,7 +787,7 @@ public class GradientPathView {
     public void setSize(int width, int height) {
         this.viewWidth = width;
         this.viewHeight = height;
-        buildPath(width, height, isSwitched, shape, shape2); // Rebuild path upon resize
+        buildPath(width, height, waveEnabled, shape, loopShape); // Rebuild path upon resize
         buildPattern();
 
         this.updateGradient();

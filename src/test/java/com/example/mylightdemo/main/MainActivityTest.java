@@ -83,8 +83,8 @@ public class MainActivityTest {
         activity.binding.rbWavy.performClick();
         activity.binding.seekBar5.setProgress(120);
         shadowOf(app.getMainLooper()).idle();
-        assertTrue(activity.binding.edgeLightView.gradientPathView.isSwitched);
-        assertEquals(120, overlay.edgeLightView.gradientPathView.con);
+        assertTrue(activity.binding.edgeLightView.gradientPathView.waveEnabled);
+        assertEquals(120, overlay.edgeLightView.gradientPathView.waveDepth);
 
         activity.binding.render3.performClick();
         assertTrue(activity.binding.borderEnableCheck.isChecked());
@@ -93,7 +93,7 @@ public class MainActivityTest {
         activity.binding.rbCircular.performClick();
         clickItem(activity.binding.recyclerView2, 6);
         shadowOf(app.getMainLooper()).idle();
-        assertFalse(activity.binding.edgeLightView.gradientPathView.isSwitched);
+        assertFalse(activity.binding.edgeLightView.gradientPathView.waveEnabled);
         assertEquals("circle", overlay.edgeLightView.gradientPathView.shape);
         assertEquals(6, overlay.edgeLightView.gradientPathView.animationMode);
 

@@ -83,11 +83,11 @@ public class MyWallpaperWindowMServiceTest {
 
         control("Color");
         assertEquals(0xFF00FF00, service.edgeLightView.gradientPathView.colors[0]);
-        assertFalse(service.edgeLightView.gradientPathView.isSwitched);
+        assertFalse(service.edgeLightView.gradientPathView.waveEnabled);
         assertEquals(20f, service.edgeLightView.gradientPathView.strokeWidth, 0f);
 
         control("Notch");
-        assertTrue(service.edgeLightView.gradientPathView.isSwitched);
+        assertTrue(service.edgeLightView.gradientPathView.waveEnabled);
         assertEquals(20f, service.edgeLightView.gradientPathView.strokeWidth, 0f);
 
         control("All");
