@@ -154,18 +154,17 @@ public class GradientPathView {
         }
     }
     // 设置附加形状（圆形或圆角矩形）的参数
-    public void configure(String shapeType,int x, int y, int rx, int ry, int t) {
+    public void configure(String type,int x, int y, int rx, int ry, int cornerRadius) {
 
         // The eight entries are (x, y) radius pairs for the four corners, so every corner gets a
-        // circular radius of t.
-        float r = t;
+        // circular radius of cornerRadius.
         // 设置圆角半径
-        roundRadii[0] = roundRadii[2] = roundRadii[3] = roundRadii[1] = r;
-        roundRadii[4] = roundRadii[5] = roundRadii[6] = roundRadii[7] = r;
-        // The shapeType parameter goes into shape and picks the extra contour: "circle", "round",
-        // or anything else for none. The shapeType field, which chooses line or bitmap drawing, is
-        // left unchanged.
-        shape = shapeType;
+        roundRadii[0] = roundRadii[2] = roundRadii[3] = roundRadii[1] = cornerRadius;
+        roundRadii[4] = roundRadii[5] = roundRadii[6] = roundRadii[7] = cornerRadius;
+        // The type goes into shape and picks the extra contour: "circle", "round", or anything
+        // else for none. The shapeType field, which chooses line or bitmap drawing, is left
+        // unchanged.
+        shape = type;
         // rx is the half-width and ry the half-height of the extra shape when not flipped;
         // flipping swaps their axes.
         this.radiusX = rx;
@@ -173,7 +172,7 @@ public class GradientPathView {
         this.y=y;
         radiusY=ry;
         // 更新路径以反映新形状
-        buildPath(viewWidth, viewHeight, waveEnabled, shapeType, loopShape);
+        buildPath(viewWidth, viewHeight, waveEnabled, type, loopShape);
         buildPattern();
     }
 
@@ -721,12 +720,9 @@ public class GradientPathView {
             }
 
             if (patternBitmap != null) {
-                Bitmap renderBitmap = patternBitmap;
-                Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
                 // CLAMP matches the bitmap to the area one to one, since the pattern is already
                 // full size.
-                maskShader = new BitmapShader(renderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                maskShader = new BitmapShader(patternBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             }
         }
     }
