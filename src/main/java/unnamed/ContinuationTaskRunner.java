@@ -176,13 +176,10 @@ public final class ContinuationTaskRunner implements Runnable {
                 this.listener.setException(e);
                 return;
             }
-            // listener and this.listener are the same object, so all three registrations settle
-            // one listener.
-            TaskContinuation listener = this.listener;
             Executor executor = MoreExecutors.directExecutor();
             // Success, failure and cancel are all registered on the same executor. That way the
             // listener is settled whichever way the returned task ends.
-            continuationTask.addOnSuccessListener(executor, listener);
+            continuationTask.addOnSuccessListener(executor, this.listener);
             continuationTask.addOnFailureListener(executor, this.listener);
             continuationTask.addOnCanceledListener(executor, this.listener);
             return;
