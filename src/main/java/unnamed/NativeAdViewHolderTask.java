@@ -17,16 +17,16 @@ public final class NativeAdViewHolderTask extends ClientApiCall {
 
 	public final View view;
 
-	public final HashMap firstViewMap;
+	public final HashMap clickableViews;
 
-	public final HashMap secondViewMap;
+	public final HashMap nonClickableViews;
 
 	public final zzaw clientApiBroker;
 
-	public NativeAdViewHolderTask(zzaw broker, View view, HashMap firstViewMap, HashMap secondViewMap) {
+	public NativeAdViewHolderTask(zzaw broker, View view, HashMap clickableViews, HashMap nonClickableViews) {
 		this.view = view;
-		this.firstViewMap = firstViewMap;
-		this.secondViewMap = secondViewMap;
+		this.clickableViews = clickableViews;
+		this.nonClickableViews = nonClickableViews;
 		this.clientApiBroker = broker;
 	}
 
@@ -38,24 +38,24 @@ public final class NativeAdViewHolderTask extends ClientApiCall {
 
 	@Override
 	public final Object fromClientApi(zzce clientApi) throws RemoteException {
-		return clientApi.zzj(ObjectWrapper.wrap(this.view), ObjectWrapper.wrap(this.firstViewMap), ObjectWrapper.wrap(this.secondViewMap));
+		return clientApi.zzj(ObjectWrapper.wrap(this.view), ObjectWrapper.wrap(this.clickableViews), ObjectWrapper.wrap(this.nonClickableViews));
 	}
 
 	@Override
 	public final Object fromLocal() throws RemoteException {
 		NativeAdViewHolderDelegate delegate;
 		AdFlags.initialize(this.view.getContext());
-		if (((Boolean) zzba.zzc().getValue(AdFlags.CHIMERA_NATIVE_AD_VIEW_HOLDER_ENABLED)).booleanValue()) {
+		if ((Boolean) zzba.zzc().getValue(AdFlags.CHIMERA_NATIVE_AD_VIEW_HOLDER_ENABLED)) {
 			// Load the delegate creator from the Chimera module, reporting failures instead of throwing.
 			try {
-				return NativeAdViewHolderDelegateStub.asInterface(((NativeAdViewHolderDelegateCreator) zzq.zzb(this.view.getContext(), "com.google.android.gms.ads.ChimeraNativeAdViewHolderDelegateCreatorImpl", NativeAdViewHolderDelegateCreatorStub::asInterface)).createDelegate(ObjectWrapper.wrap(this.view), ObjectWrapper.wrap(this.firstViewMap), ObjectWrapper.wrap(this.secondViewMap)));
+				return NativeAdViewHolderDelegateStub.asInterface(((NativeAdViewHolderDelegateCreator) zzq.zzb(this.view.getContext(), "com.google.android.gms.ads.ChimeraNativeAdViewHolderDelegateCreatorImpl", NativeAdViewHolderDelegateCreatorStub::asInterface)).createDelegate(ObjectWrapper.wrap(this.view), ObjectWrapper.wrap(this.clickableViews), ObjectWrapper.wrap(this.nonClickableViews)));
 			} catch (RemoteException | NullPointerException | zzp e) {
 				zzaw.h(this.clientApiBroker, CrashReporters.forContext(this.view.getContext()));
 				zzaw.g(this.clientApiBroker).report(e, "ClientApiBroker.createNativeAdViewHolderDelegate");
 				delegate = null;
 			}
 		} else {
-			delegate = zzaw.e(this.clientApiBroker).createNativeAdViewHolderDelegate(this.view, this.firstViewMap, this.secondViewMap);
+			delegate = zzaw.e(this.clientApiBroker).createNativeAdViewHolderDelegate(this.view, this.clickableViews, this.nonClickableViews);
 		}
 		return delegate;
 	}
