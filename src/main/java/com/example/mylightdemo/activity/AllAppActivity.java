@@ -50,8 +50,8 @@ public class AllAppActivity extends BaseActivity {
         public ArrayList<AppInfo> doInBackground(Void... params) {
             // Runs off the main thread. It fills the apps and selectedApps fields, and the
             // returned list is that same apps field.
-            AllAppActivity.this.loadInstalledApps();
-            return AllAppActivity.this.apps;
+            loadInstalledApps();
+            return apps;
         }
 
         @Override
@@ -60,10 +60,10 @@ public class AllAppActivity extends BaseActivity {
                 this.progressDialog.dismiss();
             }
             // The adapter gets the same selectedApps list that was filled during loading.
-            AllAppActivity.this.adapter = new AppListAdapter(AllAppActivity.this.apps, AllAppActivity.this, AllAppActivity.this.prefs, AllAppActivity.this.selectedApps);
-            AllAppActivity.this.binding.appList.setLayoutManager(new LinearLayoutManager(AllAppActivity.this.getApplicationContext()));
-            AllAppActivity.this.binding.appList.setAdapter(AllAppActivity.this.adapter);
-            Log.d("sssssssssssssssssss", "onPostExecute: " + AllAppActivity.this.selectedApps.size());
+            adapter = new AppListAdapter(apps, AllAppActivity.this, prefs, selectedApps);
+            binding.appList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+            binding.appList.setAdapter(adapter);
+            Log.d("sssssssssssssssssss", "onPostExecute: " + selectedApps.size());
         }
     }
 
